@@ -1,0 +1,3 @@
+package com.pelmebex.android.content.data.courses.units
+
+object RealmUnitDAO

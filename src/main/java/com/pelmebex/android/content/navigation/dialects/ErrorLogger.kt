@@ -1,0 +1,14 @@
+package com.pelmebex.android.content.navigation.dialects
+
+import android.util.Log
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs the failure and drops it, so listData simply keeps its old value.
+ */
+internal object ErrorLogger : Consumer<Throwable> {
+
+    override fun accept(it: Throwable) {
+        Log.e("LanguageContentNavVM", it.message, it)
+    }
+}

@@ -1,0 +1,74 @@
+package com.pelmebex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with a DrawerLayout root, held by the superclass as drawerLayout.
+ */
+public class ActivityMyVocabBindingImpl extends ActivityMyVocabBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Only two ids are mapped, to slots 1 and 2. Slot 0 is the root.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362920, 1);
+        sViewsWithIds.put(2131362416, 2);
+    }
+    // Non-zero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public ActivityMyVocabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 3 is two id slots plus the root slot.
+        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityMyVocabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[0] must be the DrawerLayout, or the cast fails.
+        super(bindingComponent, root, 0
+            , (androidx.fragment.app.FragmentContainerView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+            );
+        // Depends on drawerLayout being assigned by the superclass constructor above.
+        this.drawerLayout.setTag(null);
+        i0(root);
+        // Leaves mDirtyFlags at 1, so V returns true at first.
+        W();
+    }
+
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        f0();
+    }
+
+    @Override
+    protected boolean b0(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    protected void t() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

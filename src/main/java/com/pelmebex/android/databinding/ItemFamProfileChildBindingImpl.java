@@ -1,0 +1,133 @@
+package com.pelmebex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemFamProfileChildBindingImpl extends ItemFamProfileChildBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    private long mDirtyFlags = -1L;
+
+    public ItemFamProfileChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 slots: the root layout at index 0 plus six child views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
+                sIncludes, sViewsWithIds));
+    }
+
+    private ItemFamProfileChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.view.View) bindings[6]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
+        );
+        this.profileLayout.setTag(null);
+        this.backgroundView.setTag(null);
+        this.profileImage.setTag(null);
+        this.infoText.setTag(null);
+        this.nameText.setTag(null);
+        this.detailText.setTag(null);
+        this.subtitleText.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 means "rebind everything"; bit 0x1 means selected changed. Either one
+            // triggers the alpha update under mask 0x3.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(
+            int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setSelected(@Nullable java.lang.Boolean Selected) {
+
+        // selected is a plain value, not an observable, so only this setter or invalidateAll
+        // refreshes the views.
+        this.mSelected = Selected;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        float androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue = 0f;
+        java.lang.Boolean selected = mSelected;
+        boolean selectedBoolean = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null selected unboxes to false, so the views are drawn at 0.4 alpha.
+                selectedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(selected);
+
+
+                if((dirtyFlags & 0x3L) != 0) {
+                    if(selectedBoolean) {
+                            // Bits 0x8 and 0x4 record which branch was taken in this local copy
+                            // only. They are never written back to mDirtyFlags.
+                            dirtyFlags |= 0x8L;
+                    }
+                    else {
+                            dirtyFlags |= 0x4L;
+                    }
+                }
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? 1.0f : 0.4f
+                androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue = selectedBoolean ? 1.0f : 0.4f;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (getBuildSdkInt() >= 11) {
+
+                // The root profileLayout keeps its own alpha. Only these six children dim to 0.4
+                // when not selected.
+                this.backgroundView.setAlpha(androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue);
+                this.profileImage.setAlpha(androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue);
+                this.infoText.setAlpha(androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue);
+                this.nameText.setAlpha(androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue);
+                this.detailText.setAlpha(androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue);
+                this.subtitleText.setAlpha(androidxDatabindingViewDataBindingSafeUnboxSelectedViewAlphaValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.pelmebex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemVocabStatusBannerBindingImpl extends ItemVocabStatusBannerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Two mapped views fill slots 1 and 2; the root takes slot 0.
+        sViewsWithIds.put(2131362607, 1);
+        sViewsWithIds.put(2131363254, 2);
+    }
+
+    public ItemVocabStatusBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 3 is the root plus two mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemVocabStatusBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        // Clears the layout's binding tag on the root, which the parent stores.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

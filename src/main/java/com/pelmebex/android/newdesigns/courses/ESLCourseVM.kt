@@ -1,0 +1,6 @@
+package com.pelmebex.android.newdesigns.courses
+
+/**
+ * Holds the course that the row layout binds to.
+ */
+class ESLCourseVM(val course: Course)

@@ -1,0 +1,7 @@
+package com.talmenex.stats.platform;
+
+/**
+ * Declares no members.
+ */
+public interface CoreNetworkConnectivity {
+}
