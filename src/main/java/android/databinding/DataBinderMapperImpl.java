@@ -36,12 +36,10 @@ import com.pelmebex.android.databinding.CardOverlayBinding;
 import com.pelmebex.android.databinding.CourseSettingsDialogBinding;
 import com.pelmebex.android.databinding.FragmentCourseCardBinding;
 import com.pelmebex.android.databinding.FragmentForgotPasswordBinding;
-import com.pelmebex.android.databinding.FragmentRecorderBindingImpl;
-import com.pelmebex.android.databinding.FragmentRecorderBindingLandImpl;
+import com.pelmebex.android.databinding.FragmentRecorderBinding;
 import com.pelmebex.android.databinding.FragmentSlideConversationBindingImpl;
 import com.pelmebex.android.databinding.FragmentSlideConversationBindingLandImpl;
 import com.pelmebex.android.databinding.FragmentSlideCoverBindingImpl;
-import com.pelmebex.android.databinding.FragmentSlideCoverBindingLandImpl;
 import com.pelmebex.android.databinding.FragmentSlideLessonComplete2Binding;
 import com.pelmebex.android.databinding.FragmentSlideNote2Binding;
 import com.pelmebex.android.databinding.FragmentSlideTestPresentationBinding;
@@ -299,22 +297,19 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
       }
-      // This layout has two variants. The tag's folder prefix ("layout-land/" or "layout/") picks
-      // which binding class is built. Both tags map to the same layout id, so the id alone cannot
-      // choose the class.
+      // This layout has two variants with the same views, so both tags build FragmentRecorderBinding.
       case  R.layout.fragment_recorder: {
         // The landscape tag is checked first here. The two tags never equal each other, so the
         // order of these two checks does not change the result.
         if ("layout-land/fragment_recorder_0".equals(tag)) {
-          return new FragmentRecorderBindingLandImpl(bindingComponent, view);
+          return new FragmentRecorderBinding(bindingComponent, view);
         }
         if ("layout/fragment_recorder_0".equals(tag)) {
-          return new FragmentRecorderBindingImpl(bindingComponent, view);
+          return new FragmentRecorderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recorder is invalid. Received: " + tag);
       }
-      // As with fragment_recorder, the "layout-land/" and "layout/" tags lead to different classes
-      // for the same layout id.
+      // The "layout-land/" and "layout/" tags lead to different classes for the same layout id.
       case  R.layout.fragment_slide_conversation: {
         if ("layout-land/fragment_slide_conversation_0".equals(tag)) {
           return new FragmentSlideConversationBindingLandImpl(bindingComponent, view);
@@ -324,14 +319,13 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_slide_conversation is invalid. Received: " + tag);
       }
-      // The checks here run in the reverse order from the other two-variant cases, with portrait
-      // first. Since the tags are distinct, either order gives the same binding.
+      // Both variants have the same views and are bound by FragmentSlideCoverBindingImpl.
       case  R.layout.fragment_slide_cover: {
         if ("layout/fragment_slide_cover_0".equals(tag)) {
           return new FragmentSlideCoverBindingImpl(bindingComponent, view);
         }
         if ("layout-land/fragment_slide_cover_0".equals(tag)) {
-          return new FragmentSlideCoverBindingLandImpl(bindingComponent, view);
+          return new FragmentSlideCoverBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_slide_cover is invalid. Received: " + tag);
       }

@@ -23,9 +23,9 @@ object FacebookAnalytics {
      * The same flag goes to all three SDK calls, so they are always switched on or off together.
      */
     fun setTrackingEnabled(isEnabled: Boolean) {
-        FacebookSdk.b(isEnabled)
-        FacebookSdk.a(isEnabled)
-        FacebookSdk.c(isEnabled)
+        FacebookSdk.setAutoLogAppEventsEnabled(isEnabled)
+        FacebookSdk.setAutoInitEnabled(isEnabled)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(isEnabled)
     }
 
     fun logLinkedAccountsValue(context: Context) {
@@ -38,5 +38,34 @@ object FacebookAnalytics {
         val currency = Currency.getInstance("USD")
         val logger = AppEventsLogger.newLogger(context)
         logger.logPurchase(amount, currency, params)
+    }
+
+    fun sendCreateProfileEvent(context: Context) {
+        logCompleteRegistration(context)
+    }
+
+    /**
+     * The dialect locale is the content id, so each language counts as its own content.
+     */
+    fun sendCourseSelectedEvent(context: Context, dialectLocale: String) {
+        val params = Bundle()
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "course")
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, dialectLocale)
+        val logger = AppEventsLogger.newLogger(context)
+        logger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
+    }
+
+    fun sendLinkAccountEvent(context: Context) {
+        logLinkedAccountsValue(context)
+    }
+
+    /**
+     * The product id is the content id; the price is not known here, so no value is sent.
+     */
+    fun sendPurchaseEvent(context: Context, productId: String) {
+        val params = Bundle()
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, productId)
+        val logger = AppEventsLogger.newLogger(context)
+        logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, params)
     }
 }

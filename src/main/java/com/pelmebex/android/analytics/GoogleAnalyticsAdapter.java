@@ -3,27 +3,29 @@ package com.pelmebex.android.analytics;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.bugsnag.android.Bugsnag;
 import com.bugsnag.android.Severity;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.pelmebex.android.MangoApp;
 import com.pelmebex.android.R;
-import com.pelmebex.android.auth.login.NewUser;
-import com.pelmebex.android.content.data.courses.Course;
-import com.pelmebex.android.content.data.courses.RealmCourseDAO;
-import com.pelmebex.android.content.data.dialects.Dialect;
-import com.pelmebex.android.content.data.lessons.Lesson;
-import com.pelmebex.android.content.data.lessons.Slide;
+import com.pelmebex.android.lessons.Slide;
+import com.pelmebex.android.newdesigns.MangoApp;
+import com.pelmebex.android.newdesigns.auth.login.NewAccount;
+import com.pelmebex.android.newdesigns.auth.login.NewUser;
+import com.pelmebex.android.newdesigns.courses.Course;
+import com.pelmebex.android.newdesigns.courses.RealmCourseDAO;
+import com.pelmebex.android.newdesigns.dialects.Dialect;
+import com.pelmebex.android.newdesigns.pathway.Lesson;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -34,21 +36,21 @@ import javax.inject.Singleton;
  * course, lesson and account custom dimensions.
  */
 @Singleton
-public class GoogleAnalyticsAdapter {
+public class GoogleAnalyticsAdapter implements AnalyticsInterface {
 
     @Inject
     MangoApp app;
 
     @Inject
-    Tracker tracker;
+    Tracker googleAnalyticsTracker;
 
     @Inject
-    RealmCourseDAO courseDao;
+    RealmCourseDAO realmCourseDAO;
 
     public GoogleAnalyticsAdapter() {
-        // Fields are filled here rather than through constructor injection, so app, tracker and
-        // courseDao can be used only after this call returns.
-        MangoApp.appComponent.inject(this);
+        // Fields are filled here rather than through constructor injection, so app,
+        // googleAnalyticsTracker and realmCourseDAO can be used only after this call returns.
+        MangoApp.Companion.getMangoAppComponent().inject(this);
     }
 
     /**
@@ -59,13 +61,13 @@ public class GoogleAnalyticsAdapter {
         HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 
         if (category != null) {
-            builder.b(category);
+            builder.setCategory(category);
         }
         if (action != null) {
-            builder.a(action);
+            builder.setAction(action);
         }
         if (label != null) {
-            builder.c(label);
+            builder.setLabel(label);
         }
         if (dimensions != null) {
             for (Map.Entry<Integer, String> entry : dimensions.entrySet()) {
@@ -128,11 +130,11 @@ public class GoogleAnalyticsAdapter {
 
             // Course dimensions are added first; if the lookup throws, the unit, chapter, lesson
             // and autoplay entries are skipped.
-            addCourseDimensions(courseDao.getCourse(realm, lesson.getCourseId()), dimensions);
+            addCourseDimensions(realmCourseDAO.courseWithNumber(realm, lesson.getCourseNumber()), dimensions);
             Resources res = app.getResources();
             dimensions.put(res.getInteger(R.integer.ga_dimension_unit_value), String.valueOf(lesson.getUnitNumber()));
             dimensions.put(res.getInteger(R.integer.ga_dimension_chapter_value), String.valueOf(lesson.getChapterNumber()));
-            dimensions.put(res.getInteger(R.integer.ga_dimension_lesson_value), String.valueOf(lesson.getLessonNumber()));
+            dimensions.put(res.getInteger(R.integer.ga_dimension_lesson_value), String.valueOf(lesson.getNumber()));
             dimensions.put(res.getInteger(R.integer.ga_dimension_autoplay_value),
                     autoplay ? app.getString(R.string.ga_autoplay_on) : app.getString(R.string.ga_autoplay_off));
         } catch (Exception e) {
@@ -152,14 +154,14 @@ public class GoogleAnalyticsAdapter {
     }
 
     private void sendEvent(HitBuilders.EventBuilder builder) {
-        tracker.send(builder.build());
+        googleAnalyticsTracker.send(builder.build());
     }
 
     private void sendScreenView(HitBuilders.ScreenViewBuilder builder) {
-        tracker.send(builder.build());
+        googleAnalyticsTracker.send(builder.build());
     }
 
-    public void trackAccountLinked() {
+    public void linkAccountSuccessful() {
         sendEvent(
                 buildEventBuilder(app.getString(R.string.ga_event_category_link_account),
                         app.getString(R.string.ga_event_label_successfully_linked),
@@ -172,7 +174,7 @@ public class GoogleAnalyticsAdapter {
         // warnings, never thrown to the caller.
         Completable.create(emitter -> {
             try {
-                GoogleAnalytics.getInstance(context).b(true);
+                GoogleAnalytics.getInstance(context).setDryRun(true);
                 emitter.onComplete();
             } catch (Throwable throwable) {
                 Bugsnag.notify(throwable, Severity.WARNING);
@@ -184,7 +186,8 @@ public class GoogleAnalyticsAdapter {
                        throwable -> Bugsnag.notify(throwable, Severity.WARNING));
     }
 
-    public void trackUserLogin(NewUser user) {
+    @Override
+    public void loginSuccessful(NewUser user) {
         try {
             // A null user or a null account sends nothing and only files a warning; the message
             // includes the UUID when the user exists.
@@ -198,39 +201,37 @@ public class GoogleAnalyticsAdapter {
                 Map<Integer, String> dimensions = new HashMap<>();
                 Resources res = app.getResources();
 
-                // These account dimensions are collected but never attached to the login event
-                // below, which passes null dimensions.
                 dimensions.put(res.getInteger(R.integer.ga_dimension_account_name_value), user.getAccount().getName());
                 dimensions.put(res.getInteger(R.integer.ga_dimension_account_state_value), user.getAccount().getAccountState());
                 dimensions.put(res.getInteger(R.integer.ga_dimension_account_type_value), user.getAccount().getAccountType());
 
                 // Sets the user ID on the tracker itself, so it applies to every later hit from
                 // this tracker, not just this login event.
-                tracker.set("&uid", user.getUuid());
+                googleAnalyticsTracker.set("&uid", user.getUuid());
 
                 sendEvent(
                         buildEventBuilder(app.getString(R.string.ga_event_category_login_event),
                                 app.getString(R.string.ga_event_action_login_successful),
                                 null,
-                                null));
+                                dimensions));
             }
         } catch (Throwable e) {
             Bugsnag.notify(e, Severity.WARNING);
         }
     }
 
-    public void trackLanguageSelection(Dialect sourceDialect, Dialect targetDialect) {
+    public void selectLanguage(Dialect targetDialect, @Nullable Dialect sourceDialect) {
         Dialect nextDialect;
         String actionStringId;
 
-        // When the source dialect is the English locale, the event reports the target dialect
-        // under the source-language action; otherwise it reports the source dialect under the
-        // target-language action.
-        if (sourceDialect.getLocale().equals(Dialect.Companion.getENGLISH_DIALECT_LOCALE())) {
-            nextDialect = targetDialect;
+        // When the target dialect is the English locale (an ESL course), the event reports the
+        // source dialect under the source-language action; otherwise it reports the target dialect
+        // under the target-language action.
+        if (targetDialect.getLocale().equals(Dialect.Companion.getENGLISH_DIALECT_LOCALE())) {
+            nextDialect = sourceDialect;
             actionStringId = app.getString(R.string.ga_event_action_source_language);
         } else {
-            nextDialect = sourceDialect;
+            nextDialect = targetDialect;
             actionStringId = app.getString(R.string.ga_event_action_target_language);
         }
 
@@ -249,7 +250,15 @@ public class GoogleAnalyticsAdapter {
                         null));
     }
 
-    public void trackSubscriptionFailure(String failureReason, String subscriptionType) {
+    public void purchaseSuccessful(String subscriptionType) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_subscription_successful),
+                        subscriptionType,
+                        null,
+                        null));
+    }
+
+    public void purchaseUnsuccessful(String subscriptionType, String failureReason) {
         sendEvent(
                 buildEventBuilder(app.getString(R.string.ga_event_category_subscription_unsuccessful),
                         failureReason,
@@ -257,10 +266,10 @@ public class GoogleAnalyticsAdapter {
                         null));
     }
 
-    public void trackScreenView(String screenName, boolean autoplay, Slide slide, Lesson lesson) {
+    public void trackScreen(String screenName, boolean autoplay, Slide slide, Lesson lesson) {
         // Sets the screen name on the tracker before the hit is built, so later hits also carry
         // this name until it is changed.
-        tracker.g(screenName);
+        googleAnalyticsTracker.setScreenName(screenName);
 
         HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
         // Builds the dimensions from the slide, the lesson and the lesson's course; a failed
@@ -274,7 +283,8 @@ public class GoogleAnalyticsAdapter {
         sendScreenView(builder);
     }
 
-    public void trackNarratorChange(boolean enable) {
+    @Override
+    public void changeLearningModeEventChangeNarratorSettings(boolean enable) {
         // The on/off text is sent as the event label, and the action stays fixed.
         String label = enable ?
                 app.getString(R.string.ga_event_action_change_narrator_on) :
@@ -294,7 +304,8 @@ public class GoogleAnalyticsAdapter {
                         null));
     }
 
-    public void trackLoginFailure(String errorMsg) {
+    @Override
+    public void loginUnsuccessful(String errorMsg) {
         sendEvent(
                 buildEventBuilder(app.getString(R.string.ga_event_category_login_event),
                         app.getString(R.string.ga_event_action_login_unsuccessful),
@@ -302,7 +313,7 @@ public class GoogleAnalyticsAdapter {
                         null));
     }
 
-    public void trackRegistrationFailure(String errorMsg) {
+    public void registrationFailed(String errorMsg) {
         sendEvent(
                 buildEventBuilder(app.getString(R.string.ga_event_category_signup_event),
                         app.getString(R.string.ga_event_action_registration_failed),
@@ -310,11 +321,182 @@ public class GoogleAnalyticsAdapter {
                         null));
     }
 
-    public void trackVoiceRecording(String recordingFile) {
+    @Override
+    public void slideEventRecordVoice(String recordingFile) {
         sendEvent(buildEventBuilder(app.getString(R.string.ga_event_category_slide_event),
                 app.getString(R.string.ga_event_action_slide_event_record_voice),
                 recordingFile,
                 null));
     }
 
+    @Override
+    public void appOpen() {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_app_event),
+                        app.getString(R.string.ga_event_action_app_open),
+                        null,
+                        null));
+    }
+
+    @Override
+    public void chapterEventLastSlideOfChapter(Lesson lesson, boolean learningModeEnabled) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_chapter_event),
+                        app.getString(R.string.ga_event_action_last_slide_of_chapter),
+                        null,
+                        addLessonDimensions(lesson, learningModeEnabled, null)));
+    }
+
+    @Override
+    public void findMangoPercentageOfLibrariesWithMango(int percentage) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_find_mango),
+                        app.getString(R.string.ga_event_action_find_mango_percentage_of_libraries),
+                        String.valueOf(percentage),
+                        null));
+    }
+
+    @Override
+    public void findMangoSearch(String searchTerm) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_find_mango),
+                        app.getString(R.string.ga_event_action_find_mango_search),
+                        searchTerm,
+                        null));
+    }
+
+    @Override
+    public void findMangoSelect(String libraryName) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_find_mango),
+                        app.getString(R.string.ga_event_action_find_mango_select),
+                        libraryName,
+                        null));
+    }
+
+    @Override
+    public void findMangoUsedAllowLocation() {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_find_mango),
+                        app.getString(R.string.ga_event_action_find_mango_used_allow_location),
+                        null,
+                        null));
+    }
+
+    @Override
+    public void findMangoVisitWebsite(String libraryName) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_find_mango),
+                        app.getString(R.string.ga_event_action_find_mango_visit_website),
+                        libraryName,
+                        null));
+    }
+
+    @Override
+    public void forgotPasswordSuccessful() {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_forgot_password),
+                        app.getString(R.string.ga_event_action_forgot_password_successful),
+                        null,
+                        null));
+    }
+
+    /**
+     * The identifier may be a username, which must not go to Google Analytics, so the hit carries
+     * no label.
+     */
+    @Override
+    public void forgotPasswordUnsuccessful(String identifier) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_forgot_password),
+                        app.getString(R.string.ga_event_action_forgot_password_unsuccessful),
+                        null,
+                        null));
+    }
+
+    @Override
+    public void lessonEventLastSlide(Lesson lesson, boolean learningModeEnabled) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_lesson_event),
+                        app.getString(R.string.ga_event_action_last_slide),
+                        null,
+                        addLessonDimensions(lesson, learningModeEnabled, null)));
+    }
+
+    @Override
+    public void lessonEventRepeat(Lesson lesson, boolean learningModeEnabled) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_lesson_event),
+                        app.getString(R.string.ga_event_action_repeat),
+                        null,
+                        addLessonDimensions(lesson, learningModeEnabled, null)));
+    }
+
+    /**
+     * Only the number of matching accounts is sent, as the label.
+     */
+    @Override
+    public void loginAmbiguous(List<NewAccount> accounts) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_login_event),
+                        app.getString(R.string.ga_event_action_login_ambiguous),
+                        String.valueOf(accounts.size()),
+                        null));
+    }
+
+    @Override
+    public void sessionTimeout() {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_login_event),
+                        app.getString(R.string.ga_event_action_session_timeout),
+                        null,
+                        null));
+    }
+
+    @Override
+    public void slideEventAccessDeniedToMicrophone() {
+        sendEvent(buildEventBuilder(app.getString(R.string.ga_event_category_slide_event),
+                app.getString(R.string.ga_event_action_slide_event_access_denied_to_microphone),
+                null,
+                null));
+    }
+
+    @Override
+    public void trackScreen(String screenName) {
+        googleAnalyticsTracker.setScreenName(screenName);
+        sendScreenView(new HitBuilders.ScreenViewBuilder());
+    }
+
+    @Override
+    public void trackScreen(String screenName, Course course) {
+        googleAnalyticsTracker.setScreenName(screenName);
+
+        HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+        for (Map.Entry<Integer, String> entry : addCourseDimensions(course, null).entrySet()) {
+            builder.setCustomDimension(entry.getKey(), entry.getValue());
+        }
+
+        sendScreenView(builder);
+    }
+
+    @Override
+    public void trackScreen(String screenName, Dialect dialect) {
+        googleAnalyticsTracker.setScreenName(screenName);
+
+        HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+        for (Map.Entry<Integer, String> entry : addDialectDimension(dialect, null).entrySet()) {
+            builder.setCustomDimension(entry.getKey(), entry.getValue());
+        }
+
+        sendScreenView(builder);
+    }
+
+    @Override
+    public void unitEventLastSlideOfUnit(Lesson lesson, boolean learningModeEnabled) {
+        sendEvent(
+                buildEventBuilder(app.getString(R.string.ga_event_category_unit_event),
+                        app.getString(R.string.ga_event_action_last_slide_of_unit),
+                        null,
+                        addLessonDimensions(lesson, learningModeEnabled, null)));
+    }
 }

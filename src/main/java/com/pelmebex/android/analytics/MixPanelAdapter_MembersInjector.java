@@ -1,23 +1,43 @@
 package com.pelmebex.android.analytics;
 
-import com.pelmebex.android.MangoApp;
-import com.pelmebex.android.content.data.courses.RealmCourseDAO;
+import com.pelmebex.android.newdesigns.MangoApp;
+import com.pelmebex.android.newdesigns.courses.RealmCourseDAO;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
- * Sets MixPanelAdapter fields directly, so courseDao and app must stay non-private in that class.
+ * Sets MixPanelAdapter fields directly, so app and realmCourseDAO must stay non-private in that
+ * class.
  */
 public final class MixPanelAdapter_MembersInjector implements MembersInjector<MixPanelAdapter> {
+  private final Provider<MangoApp> appProvider;
 
-  public static void injectCourseDao(MixPanelAdapter instance, RealmCourseDAO courseDao) {
-    instance.courseDao = courseDao;
+  private final Provider<RealmCourseDAO> realmCourseDAOProvider;
+
+  public MixPanelAdapter_MembersInjector(
+      Provider<MangoApp> appProvider, Provider<RealmCourseDAO> realmCourseDAOProvider) {
+    this.appProvider = appProvider;
+    this.realmCourseDAOProvider = realmCourseDAOProvider;
   }
 
-  /**
-   * The app field is injected separately from courseDao, and each setter writes one field only.
-   */
+  public static MembersInjector<MixPanelAdapter> create(
+      Provider<MangoApp> appProvider, Provider<RealmCourseDAO> realmCourseDAOProvider) {
+    return new MixPanelAdapter_MembersInjector(appProvider, realmCourseDAOProvider);
+  }
+
+  @Override
+  public void injectMembers(MixPanelAdapter instance) {
+    injectApp(instance, appProvider.get());
+    injectRealmCourseDAO(instance, realmCourseDAOProvider.get());
+  }
+
   public static void injectApp(MixPanelAdapter instance, MangoApp app) {
     instance.app = app;
+  }
+
+  public static void injectRealmCourseDAO(MixPanelAdapter instance, RealmCourseDAO realmCourseDAO) {
+    instance.realmCourseDAO = realmCourseDAO;
   }
 }

@@ -37,7 +37,7 @@ object SlideUtil {
     fun getAutoPlayAudio(slide: Slide, basePath: String): List<PaddedAudioPath> {
         // Always starts from the narrator intro links; with no intro audio nothing is auto-played
         // and no end delay is added.
-        val audio = getIntroAudio(slide, true, basePath)
+        val audio = getIntroAudio(slide, true, basePath) as MutableList<PaddedAudioPath>
         if (audio.isEmpty()) {
             return audio
         }
@@ -49,28 +49,28 @@ object SlideUtil {
                 SLIDE_TYPE_PRESENTATION -> {
                     if (sharedPrefs.autoplayRepetitionEnabled()) {
                         // Add a 3 sec delay between prompt and answer
-                        addDelay(audio, 3000)
-                        addTargetAndWordAudioFromSlide(audio, slide, basePath)
+                        audio.addDelay(3000)
+                        audio.addTargetAndWordAudioFromSlide(slide, basePath)
                     }
                 }
                 SLIDE_TYPE_TEST -> {
                     // Add the prompt, then wait some time for user to answer
-                    addDelay(audio, getDelayBeforeAnswerForTestSlide(slide, basePath))
+                    audio.addDelay(getDelayBeforeAnswerForTestSlide(slide, basePath))
                     if (sharedPrefs.autoplayRepetitionEnabled()) {
                         // Add the target answer audio + 3 sec delay
-                        addTargetAndWordAudioFromSlide(audio, slide, basePath)
+                        audio.addTargetAndWordAudioFromSlide(slide, basePath)
                         // Replaces the padding after the repeated target audio with 3 sec before
                         // the final target audio is appended.
-                        setLastDelay(audio, 3000)
+                        audio.setLastDelay(3000)
                     }
                     // Test slides always end with the target audio, whether or not repetition is
                     // enabled.
-                    addTargetAudioFromSlide(audio, slide, basePath)
+                    audio.addTargetAudioFromSlide(slide, basePath)
                 }
             }
         }
         // Add a default delay of 5 sec at the end
-        setLastDelay(audio, 5000)
+        audio.setLastDelay(5000)
 
         return audio
     }
@@ -147,7 +147,7 @@ object SlideUtil {
                         basePath,
                         slide.line!!.understood!!.audioFile!!,
                         if (slide.line!!.understood?.bodyParts != null) {
-                            concatenateAllText(slide.line!!.understood?.bodyParts)
+                            slide.line!!.understood?.bodyParts!!.concatenateAllText()
                         } else {
                             null
                         }
@@ -172,7 +172,7 @@ object SlideUtil {
                             basePath,
                             slide.lines[i].target!!.audioFile!!,
                             if (slide.lines[i].target?.bodyParts != null) {
-                                concatenateAllText(slide.lines[i].target?.bodyParts)
+                                slide.lines[i].target?.bodyParts!!.concatenateAllText()
                             } else {
                                 null
                             },
@@ -186,7 +186,7 @@ object SlideUtil {
                         basePath,
                         slide.line!!.understood!!.audioFile!!,
                         if (slide.line!!.understood?.bodyParts != null) {
-                            concatenateAllText(slide.line!!.understood?.bodyParts)
+                            slide.line!!.understood?.bodyParts!!.concatenateAllText()
                         } else {
                             null
                         }
@@ -225,7 +225,7 @@ object SlideUtil {
                         basePath,
                         slide.line!!.literal!!.audioFile!!,
                         if (slide.line!!.literal?.bodyParts != null) {
-                            concatenateAllText(slide.line!!.literal?.bodyParts)
+                            slide.line!!.literal?.bodyParts!!.concatenateAllText()
                         } else {
                             null
                         }
@@ -235,7 +235,7 @@ object SlideUtil {
                         basePath,
                         slide.line!!.understood!!.audioFile!!,
                         if (slide.line!!.understood?.bodyParts != null) {
-                            concatenateAllText(slide.line!!.understood?.bodyParts)
+                            slide.line!!.understood?.bodyParts!!.concatenateAllText()
                         } else {
                             null
                         }
@@ -247,7 +247,7 @@ object SlideUtil {
                                 basePath,
                                 slide.lines[i].target!!.audioFile!!,
                                 if (slide.lines[i].target?.bodyParts != null) {
-                                    concatenateAllText(slide.lines[i].target?.bodyParts)
+                                    slide.lines[i].target?.bodyParts!!.concatenateAllText()
                                 } else {
                                     null
                                 },

@@ -2,9 +2,12 @@ package com.pelmebex.android.network
 
 import android.content.Context
 import android.util.Log
-import com.bugsnag.android.Bugsnag
-import com.pelmebex.android.MangoApp
-import com.pelmebex.android.content.data.LearningExercise
+import com.pelmebex.android.R
+import com.pelmebex.android.newdesigns.MangoApp
+import com.pelmebex.android.newdesigns.customviews.MangoBannerView
+import com.pelmebex.android.newdesigns.pathway.LearningActivity
+import com.pelmebex.android.newdesigns.pathway.Lesson
+import com.pelmebex.android.newdesigns.utils.ConnectionUtil
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
@@ -14,7 +17,6 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -28,12 +30,12 @@ class LessonDownloadUtil {
     companion object {
         // Downloads run one at a time on a single background thread.
         private val scheduler = Schedulers.from(Executors.newFixedThreadPool(1))
-        private val downloads = mutableMapOf<String, ConnectableFlowable<LessonDownloadProgress<File>>>()
+        // The running downloads by lesson id (LearningActivity.idString).
+        val lessonIdFlowableMap = mutableMapOf<String, ConnectableFlowable<LessonDownloadProgress<File>>>()
 
-        fun getDownloads(): Map<String,ConnectableFlowable<LessonDownloadProgress<File>>> = downloads
-
-        fun isDownloading(lessonIdString: String): Boolean {
-            return getDownloads().containsKey(lessonIdString)
+        fun displayConnectivityErrorIntoBanner(banner: MangoBannerView) {
+            banner.showError(banner.context.getString(R.string.please_make_sure_you_are_connected),
+                    banner.context.getString(R.string.no_internet))
         }
     }
 
@@ -47,13 +49,10 @@ class LessonDownloadUtil {
         MangoApp.mangoAppComponent.inject(this)
     }
 
-    private var errorCallback: WeakReference<(() -> Unit)?>? = null
-    private var completeCallback: WeakReference<(() -> Unit)?>? = null
-
     private fun downloadFile(
-            learningExercise: LearningExercise): Flowable<LessonDownloadProgress<File>> {
+            lesson: Lesson): Flowable<LessonDownloadProgress<File>> {
         return Flowable.create({ emitter: FlowableEmitter<LessonDownloadProgress<File>> ->
-            val requestBuilder = Request.Builder().url(learningExercise.downloadUrl)
+            val requestBuilder = Request.Builder().url(lesson.downloadUrl)
             val request = requestBuilder.build()
 
             val progressListener = object : ProgressListener {
@@ -63,7 +62,7 @@ class LessonDownloadUtil {
                     val percent = if (done) 1.0f else (bytesRead.toFloat() / contentLength)
                     emitter.onNext(
                             LessonDownloadProgress(progress = percent,
-                                    lessonId = learningExercise.lessonId))
+                                    lessonId = lesson.idString))
                 }
             }
 
@@ -73,7 +72,7 @@ class LessonDownloadUtil {
                         // The body is wrapped in a network interceptor so that each chunk read
                         // from the response reports progress through the listener.
                         originalResponse.newBuilder()
-                                .body(ProgressResponseBody(originalResponse.body!!, progressListener))
+                                .body(ProgressResponseBody(originalResponse.body()!!, progressListener))
                                 .build()
                     }
             val okClient = okClientBuilder.build()
@@ -86,10 +85,10 @@ class LessonDownloadUtil {
             try {
                 val response = call.execute()
                 if (!response.isSuccessful) {
-                    Bugsnag.notify(IOException("Error downloading '" + request.url + "': HTTP " + response.code))
+                    throw IOException("Error downloading '" + request.url() + "': HTTP " + response.code())
                 }
 
-                val responseBody = response.body!!
+                val responseBody = response.body()!!
                 val inputStream = responseBody.byteStream()
                 val zin = ZipInputStream(inputStream)
                 var ze: ZipEntry? = zin.nextEntry
@@ -97,10 +96,10 @@ class LessonDownloadUtil {
                 var finalDataFilePath: String = ""
                 // This is the canonical form of the lesson directory. Every zip entry must resolve
                 // inside it.
-                val lessonDirectoryPath = File(MangoApp.mangoAppComponent.app().filesDir.path + "/" + learningExercise.localDirectory).canonicalPath
+                val lessonDirectoryPath = File(context.filesDir.path + "/" + lesson.folderPath()).canonicalPath
 
                 while (ze != null) {
-                    var targetFilePath = MangoApp.mangoAppComponent.app().filesDir.path + "/" + learningExercise.localDirectory + ze.name
+                    var targetFilePath = context.filesDir.path + "/" + lesson.folderPath() + ze.name
                     // Rejects entries whose resolved path leaves the lesson directory, such as
                     // names containing "../". The trailing separator stops a sibling directory
                     // that shares the same prefix from passing.
@@ -137,75 +136,56 @@ class LessonDownloadUtil {
                 }
                 // A final 1.0 is emitted whether or not the listener already reported done.
                 emitter.onNext(LessonDownloadProgress(progress = 1.0f,
-                        lessonId = learningExercise.lessonId))
+                        lessonId = lesson.idString))
                 emitter.onComplete()
             } catch (e: Exception) {
-                emitter.onError(e)
-                // The error callback runs after onError, on the download thread.
-                errorCallback?.get()?.invoke()
+                emitter.tryOnError(e)
             }
         }, BackpressureStrategy.LATEST)
     }
 
     /**
-     * Removes the entry from the shared map. The complete callback fires only when this call
-     * actually removed something and no downloads remain.
+     * Removes the entry from the shared map, so the lesson shows as downloaded or, after an
+     * error, can be downloaded again.
      */
-    private fun removeDownload(learningExercise: LearningExercise) {
-        val ret = downloads.remove(learningExercise.lessonId)
-        //Once the last download has been removed, notify the completion callback.
-        if (ret != null && downloads.isEmpty()) {
-            completeCallback?.get()?.invoke()
-        }
+    private fun removeDownload(lesson: Lesson) {
+        lessonIdFlowableMap.remove(lesson.idString)
     }
 
     /**
      * Returns 0 when a download is registered, 1 when offline, 2 when one is already running for
      * this lesson, and 3 when the lesson is already downloaded.
      */
-    fun downloadLesson(learningExercise: LearningExercise, autoConnect:Boolean=false): Int {
-        if (learningExercise.isDownloaded(context)) {
+    fun downloadLesson(learningActivity: LearningActivity): Int {
+        if (learningActivity.isDownloaded(context)) {
             return 3
         }
 
-        if (!connectionUtil.isConnected()) {
+        if (!connectionUtil.hasConnection()) {
             return 1
         }
 
-        val lessonDirectory = File(context.filesDir.path + "/" + learningExercise.localDirectory)
+        // Only lessons have files to download; the other learning activities count as downloaded.
+        val lesson = learningActivity as Lesson
+        val lessonDirectory = File(context.filesDir.path + "/" + lesson.folderPath())
         if (!lessonDirectory.exists()) {
             lessonDirectory.mkdirs()
         }
-        if (isDownloading(learningExercise.lessonId)) {
-            Log.d("ML:LessonDownloadUtil", "Lesson with id: "+learningExercise.lessonId+" already downloading")
+        if (lessonIdFlowableMap.containsKey(lesson.idString)) {
+            Log.d("ML:LessonDownloadUtil", "Lesson with id: "+lesson.idString+" already downloading")
             return 2
         } else {
-            // The result is a published flowable, so nothing downloads until it is connected. It
-            // is removed from the map on completion or cancel.
-            val downloadFlowable = downloadFile(learningExercise)
+            // The result is a published flowable, so nothing downloads until the caller connects
+            // it from the map. It is removed from the map on completion, error or cancel.
+            val downloadFlowable = downloadFile(lesson)
                     .subscribeOn(scheduler)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnComplete { removeDownload(learningExercise) }
-                    .doOnCancel{ removeDownload(learningExercise) }
+                    .doOnComplete { removeDownload(lesson) }
+                    .doOnError { removeDownload(lesson) }
+                    .doOnCancel{ removeDownload(lesson) }
                     .publish()
-            if(autoConnect){
-                // With autoConnect(0) the download starts immediately. Otherwise the caller must
-                // connect it from the map.
-                downloadFlowable.autoConnect(0)
-            }
-            downloads[learningExercise.lessonId] = downloadFlowable
+            lessonIdFlowableMap[lesson.idString] = downloadFlowable
         }
         return 0
-    }
-
-
-    fun setErrorCallback(callback: (() -> Unit)?) {
-        // Only a weak reference is kept, so the callback must be held elsewhere or it may never
-        // run.
-        errorCallback = WeakReference(callback)
-    }
-
-    fun setCompleteCallback(callback: (() -> Unit)?) {
-        completeCallback = WeakReference(callback)
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter
 import com.pelmebex.android.common.model.CourseNavigation
 import com.pelmebex.android.newdesigns.auth.login.LanguageProfile
 
-class CourseCardPagerAdapter(fm: FragmentManager?, val courseNavs: List<MutableMap.MutableEntry<LanguageProfile, Array<CourseNavigation>>> ) : FragmentStatePagerAdapter(fm) {
+class CourseCardPagerAdapter(fm: FragmentManager?, val courseNavs: List<Map.Entry<LanguageProfile, Array<CourseNavigation>>> ) : FragmentStatePagerAdapter(fm) {
 
     /**
      * One extra page beyond the course cards holds the all-languages card; with no courses the

@@ -25,7 +25,7 @@ class CourseStatsAdapter(val realm: Realm, val courseNavs: Array<CourseNavigatio
      * Field injection has to run before any binding, because bindTo reads both injected members.
      */
     init {
-        MangoApp.getMangoAppComponent().inject(this)
+        MangoApp.mangoAppComponent.inject(this)
     }
 
     /**
@@ -64,7 +64,7 @@ class CourseStatsAdapter(val realm: Realm, val courseNavs: Array<CourseNavigatio
             // The course is looked up in the Realm passed in, so that Realm must stay open for as
             // long as this adapter binds rows.
             val course = realmCourseDAO.courseWithNumber(realm, courseNavigation.courseId)
-            itemCardStatsBinding.tvCourseTitle.setText(course.getLocalizedTitle())
+            itemCardStatsBinding.tvCourseTitle.setText(course.localizedTitle)
             itemCardStatsBinding.tvTime.setText(getTimeString(courseNavigation))
             // The count is the number of completed lessons recorded in the user stats for this
             // course ID.

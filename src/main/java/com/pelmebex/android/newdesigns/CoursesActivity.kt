@@ -26,7 +26,7 @@ import com.pelmebex.android.newdesigns.utils.UIUtil
 import com.pelmebex.android.stats.StatsCfgManager
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 class CoursesActivity : MangoRealmActivity() {
 
@@ -61,7 +61,7 @@ class CoursesActivity : MangoRealmActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_courses)
 
         // The ranked dialect list is read once here; the guest adapter pages over this copy.
-        rankedDialectCache = sharedPrerencesUtil.rankedDialectCache
+        rankedDialectCache = sharedPrerencesUtil.getRankedDialectCache()
         fetchPinnedCourses()
 
         // Phones are locked to portrait on this screen
@@ -116,13 +116,13 @@ class CoursesActivity : MangoRealmActivity() {
                 if (binding.tvRemoveLanguage.visibility == View.GONE) {
                     animSet = UIUtil.creepInAnimation(binding.tvRemoveLanguage, UIUtil.DIRECTION_DOWN, 8)
                     animSet.interpolator = DecelerateInterpolator()
-                    animSet.addListener(CustomAnimatorListener(onAnimationStart = { binding.tvRemoveLanguage.visibility = View.VISIBLE }))
+                    animSet.addListener(CustomAnimatorListener(mOnAnimationStart = { binding.tvRemoveLanguage.visibility = View.VISIBLE }))
                     animSet.start()
                 }
             } else {
                 animSet = UIUtil.creepOutAnimation(binding.tvRemoveLanguage, UIUtil.DIRECTION_DOWN, 8)
                 animSet.interpolator = AccelerateInterpolator()
-                animSet.addListener(CustomAnimatorListener(onAnimationEnd = { binding.tvRemoveLanguage.visibility = View.GONE }))
+                animSet.addListener(CustomAnimatorListener(mOnAnimationEnd = { binding.tvRemoveLanguage.visibility = View.GONE }))
                 animSet.start()
             }
         }

@@ -148,7 +148,7 @@ class MangoApp : DaggerApplication() {
     }
 
     private fun registerLifeCycleCallbacks() {
-        registerActivityLifecycleCallbacks(MangoLifecycleCallbacks(onForeground = { activity ->
+        registerActivityLifecycleCallbacks(MangoLifecycleCallbacks(mOnActivityResumed = { activity ->
             if (wasInBackground) {
                 Log.d(TAG, "Returning to foreground")
                 wasInBackground = false

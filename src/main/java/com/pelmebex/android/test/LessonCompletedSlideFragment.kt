@@ -13,7 +13,7 @@ import com.pelmebex.android.databinding.FragmentSlideLessonComplete2Binding
 import com.pelmebex.android.newdesigns.auth.login.LoginManager
 import com.pelmebex.android.newdesigns.auth.signup.SignupSuccessOrFailActivity
 import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivity
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 class LessonCompletedSlideFragment : SlideFragment() {
     lateinit var binding: FragmentSlideLessonComplete2Binding
@@ -29,7 +29,7 @@ class LessonCompletedSlideFragment : SlideFragment() {
             1 -> {
                 // The chapter id is stored before the free-trial screen opens, so it is already
                 // saved when that screen starts.
-                LoginManager.setFreeTrialLastCompletedLessonChapterId(lesson.chapterId)
+                LoginManager.freeTrialLastCompletedLessonChapterId = lesson.chapterId
                 SignupSuccessOrFailActivity.startSignupSuccessOrFailActivity(activity!!, SignupSuccessOrFailActivity.TYPE_FREE_TRIAL_COMPLETE)
             }
             2 -> startActivity(Intent(activity, SelectSubscriptionActivity::class.java))

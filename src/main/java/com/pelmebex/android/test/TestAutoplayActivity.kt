@@ -16,7 +16,7 @@ import com.pelmebex.android.newdesigns.utils.SharedPrerencesUtil
 import com.pelmebex.android.newdesigns.utils.UIUtil
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 class TestAutoplayActivity : MangoActivity() {
 
@@ -93,7 +93,7 @@ class TestAutoplayActivity : MangoActivity() {
             }
             1 -> {
                 // The chapter is recorded before the free-trial completion screen opens.
-                LoginManager.setFreeTrialLastCompletedLessonChapterId(lesson.chapterId)
+                LoginManager.freeTrialLastCompletedLessonChapterId = lesson.chapterId
                 SignupSuccessOrFailActivity.startSignupSuccessOrFailActivity(this, SignupSuccessOrFailActivity.TYPE_FREE_TRIAL_COMPLETE)
             }
             2 -> {

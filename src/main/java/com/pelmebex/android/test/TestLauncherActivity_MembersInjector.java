@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import network.LessonDownloadUtil;
+import com.pelmebex.android.network.LessonDownloadUtil;
 
 /**
  * Fills the download utility and chapter DAO fields of the activity after it is created.

@@ -117,14 +117,14 @@ class TestSlideFragment: SlideFragment() {
             binding.switchViewUnderstoodLiteral.setOnSwitchListener { canShowLiteral, srcLang ->
                 if (canShowLiteral) {
                     binding.tvTop.text =
-                        presentationSlideWordSpanBuilder.getSourceUnderstoodText()
+                        presentationSlideWordSpanBuilder.sourceUnderstoodText
                     binding.tvBottom.text =
-                        presentationSlideWordSpanBuilder.getTargetUnderstoodText()
+                        presentationSlideWordSpanBuilder.targetUnderstoodText
                 } else {
                     binding.tvTop.text =
-                        presentationSlideWordSpanBuilder.getSourceLiteralText()
+                        presentationSlideWordSpanBuilder.sourceLiteralText
                     binding.tvBottom.text =
-                        presentationSlideWordSpanBuilder.getTargetLiteralText()
+                        presentationSlideWordSpanBuilder.targetLiteralText
                 }
             }
         }
@@ -133,8 +133,8 @@ class TestSlideFragment: SlideFragment() {
             binding.switchViewUnderstoodLiteral.visibility = View.GONE
         }
         // Both views start with the understood texts, whether or not a switch listener was set.
-        binding.tvTop.text = presentationSlideWordSpanBuilder.getSourceUnderstoodText()
-        binding.tvBottom.text = presentationSlideWordSpanBuilder.getTargetUnderstoodText()
+        binding.tvTop.text = presentationSlideWordSpanBuilder.sourceUnderstoodText
+        binding.tvBottom.text = presentationSlideWordSpanBuilder.targetUnderstoodText
 
         return binding.root
     }

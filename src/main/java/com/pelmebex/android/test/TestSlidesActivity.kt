@@ -414,7 +414,7 @@ class TestSlidesActivity : MangoActivity() {
             // already on that index, such as slide 0 with a fresh adapter.
             onPageChangeListener.onPageSelected(LessonService.slideNum)
             if (LoginManager.hasUser()) {
-                mixPanelAdapter.startedLesson(LoginManager.getLoggedInUser(), LessonService.lesson)
+                mixPanelAdapter.startedLesson(LoginManager.loggedInUser, LessonService.lesson)
             }
         } else {
             // Without a lesson there is nothing to page, so the activity closes and leaves a

@@ -50,7 +50,7 @@ class CourseCardVM(
 				animatorSet.interpolator = AccelerateInterpolator()
 				// Alpha is reset to zero before the layout becomes visible, so the panel never
 				// flashes at full opacity before the fade starts.
-				animatorSet.addListener(CustomAnimatorListener(animStartConsumer = {
+				animatorSet.addListener(CustomAnimatorListener(mOnAnimationStart = {
 					fragment.binding.cardStatsLayout.alpha = 0f
 					fragment.binding.cardStatsLayout.visibility = View.VISIBLE
 				}))
@@ -63,7 +63,7 @@ class CourseCardVM(
 				animatorSet.interpolator = AccelerateInterpolator()
 				// Visibility goes to GONE only after the fade ends, so the layout stays on screen
 				// for the whole fade-out.
-				animatorSet.addListener(CustomAnimatorListener(animEndConsumer = {
+				animatorSet.addListener(CustomAnimatorListener(mOnAnimationEnd = {
 					fragment.binding.cardStatsLayout.visibility = View.GONE
 					fragment.binding.rvStats.adapter = null
 				}))

@@ -50,15 +50,15 @@ class CourseDeserializer @JvmOverloads constructor(clazz: Class<Course>? = null)
 				val tags = TextUtils.join(",", node.get("tag_names").toList())
 				val source = node.get("source_dialect").asText()
 				val target = node.get("target_dialect").asText()
-				val units = node["units"] as RealmList<Unit>
+				val units = node["units"] as? RealmList<Unit>
 				course = Course(courseId,
 						appNumber = appNumber,
 						courseNumber = courseNumber,
 						localizedTitle = title,
-						tags = tags,
+						tagNames = tags,
 						units = units,
-						targetDialect = target,
-						sourceDialect = source)
+						targetDialectLocale = target,
+						sourceDialectLocale = source)
 			}
 
 

@@ -16,9 +16,10 @@ import com.pelmebex.android.newdesigns.MangoApp
 import com.pelmebex.android.newdesigns.auth.login.LoginManager
 import com.pelmebex.android.newdesigns.pathway.Lesson
 import com.pelmebex.android.newdesigns.utils.UIUtil
+import com.pelmebex.android.newdesigns.utils.UIUtil.Companion.findViewsByIds
 import com.pelmebex.android.test.TestSlidesActivity
 import javax.inject.Inject
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 class DialectCardVM(fragment: CourseCardFragment, dialectLocale: String) : BaseCardVM(fragment) {
 
@@ -72,7 +73,7 @@ class DialectCardVM(fragment: CourseCardFragment, dialectLocale: String) : BaseC
      * Codes other than 0, 1 and 3 are ignored.
      */
     fun handleLessonLaunch() {
-        val lesson: Lesson = tgtDialect.firstLessonOfMainCourse
+        val lesson: Lesson = tgtDialect.getFirstLessonOfMainCourse()
 
         val slidesNavigation = CourseNavigation.newInstance(lesson)
 
@@ -127,7 +128,7 @@ class DialectCardVM(fragment: CourseCardFragment, dialectLocale: String) : BaseC
 
     fun showDownloadProgressBar() {
         fragment.binding.run {
-            val viewsWithIds = UIUtil.findViewsByIds(root, downloadLessonGroup.referencedIds)
+            val viewsWithIds = root.findViewsByIds(downloadLessonGroup.referencedIds)
             val downloadAnimator = UIUtil.fadeInAnimation(viewsWithIds)
             downloadAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator?) {}

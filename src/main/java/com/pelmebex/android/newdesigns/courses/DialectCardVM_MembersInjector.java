@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import network.LessonDownloadUtil;
+import com.pelmebex.android.network.LessonDownloadUtil;
 
 /**
  * Sets three fields on an existing DialectCardVM: the download helper and both analytics objects.

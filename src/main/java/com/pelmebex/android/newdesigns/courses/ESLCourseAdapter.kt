@@ -21,8 +21,8 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import java.io.File
 import javax.inject.Inject
-import network.LessonDownloadProgress
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadProgress
+import com.pelmebex.android.network.LessonDownloadUtil
 
 /**
  * Each row opens the pathway for a signed-in user, or otherwise downloads and launches the
@@ -72,12 +72,12 @@ class ESLCourseAdapter(val eslCoursesActivity: EslCoursesActivity, var courses: 
 
             gaAdapter.selectLanguage(course.targetDialect , course.sourceDialect)
             if(LoginManager.hasUser()){
-                mixPanelAdapter.languageSelected(LoginManager.getLoggedInUser(), course.targetDialect, course.sourceDialect)
+                mixPanelAdapter.languageSelected(LoginManager.loggedInUser, course.targetDialect, course.sourceDialect)
                 val intent = Intent(holder.binding.root.context, PathwayActivity::class.java)
                 // Both dialects are asserted non-null here; a course missing either one throws on
                 // click.
-                intent.putExtra(Dialect.EXTRA_KEY_TARGET_LOCALE, course.targetDialect!!.getLocale())
-                intent.putExtra(Dialect.EXTRA_KEY_SOURCE_LOCALE, course.sourceDialect!!.getLocale())
+                intent.putExtra(Dialect.EXTRA_KEY_TARGET_LOCALE, course.targetDialect!!.locale)
+                intent.putExtra(Dialect.EXTRA_KEY_SOURCE_LOCALE, course.sourceDialect!!.locale)
                 holder.binding.root.context.startActivity(intent)
             }else {
                 handleLessonLaunch(holder, course.firstLesson)
@@ -113,7 +113,7 @@ class ESLCourseAdapter(val eslCoursesActivity: EslCoursesActivity, var courses: 
         holder.binding.progress.visibility = View.VISIBLE
         // Nothing happens if no flowable is registered under the lesson id; the progress view
         // stays visible in that case.
-        LessonDownloadUtil.lessonIdFlowableMap.get(lesson.getIdString())?.subscribe(
+        LessonDownloadUtil.lessonIdFlowableMap.get(lesson.idString)?.subscribe(
                 Consumer<LessonDownloadProgress<File>> {
                     progress ->
                     holder.binding.progress.progress = (progress.progress * 100).toInt()
@@ -129,6 +129,6 @@ class ESLCourseAdapter(val eslCoursesActivity: EslCoursesActivity, var courses: 
                 })
         // Subscribing comes before connect so no early progress or completion is missed by this
         // holder.
-        LessonDownloadUtil.lessonIdFlowableMap.get(lesson.getIdString())?.connect()
+        LessonDownloadUtil.lessonIdFlowableMap.get(lesson.idString)?.connect()
     }
 }

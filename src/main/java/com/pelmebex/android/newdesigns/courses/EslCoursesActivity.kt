@@ -40,7 +40,7 @@ class EslCoursesActivity : MangoRealmActivity() {
       val existingCourse = courseMap[c.sourceDialectLocale]
       // A course is skipped only when its locale is already kept and it lacks the "main" tag. If
       // two courses for one locale both carry "main", the later one wins.
-      if (existingCourse != null && !c.getTagNames().contains("main")) {
+      if (existingCourse != null && !c.tagNames.contains("main")) {
         continue
       }
       // The map keeps insertion order, so a replaced entry stays at the position of the first
@@ -63,7 +63,7 @@ class EslCoursesActivity : MangoRealmActivity() {
       } else { //If nothing is in the search bar, we want to show all of the courses.
         filteredCourses = courses
       }
-      adapter.setCourses(filteredCourses)
+      adapter.courses = filteredCourses
       // The adapter's whole list was replaced, so every row is redrawn.
       binding.recyclerView.adapter!!.notifyDataSetChanged()
     }
@@ -144,7 +144,7 @@ class EslCoursesActivity : MangoRealmActivity() {
       val dropOut = AnimatorSet()
       dropOut.playTogether(translateIconX, translateIconY, translateTextX, translateTextY)
       // We need to wait until the white has finished showing to actually do the translations.
-      showWhite.addListener(CustomAnimatorListener(onEnd = {
+      showWhite.addListener(CustomAnimatorListener(mOnAnimationEnd = {
         binding.bg.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.VISIBLE
         binding.iv.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class EslCoursesActivity : MangoRealmActivity() {
         dropOut.start()
       }))
 
-      dropOut.addListener(CustomAnimatorListener(onEnd = {
+      dropOut.addListener(CustomAnimatorListener(mOnAnimationEnd = {
         binding.dottedLine.visibility = View.VISIBLE
 
         // Once it's done, go away.

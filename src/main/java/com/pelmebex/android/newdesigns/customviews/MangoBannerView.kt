@@ -87,7 +87,7 @@ class MangoBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
         hideAnimation?.interpolator = AccelerateInterpolator()
         hideAnimation?.duration = UIUtil.DURATION_MEDIUM
         hideAnimation?.addListener(CustomAnimatorListener(
-                onEnd = {
+                mOnAnimationEnd = {
                     hidden = true
                 }
         ))
@@ -100,7 +100,7 @@ class MangoBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
         //if set to auto hide, dismiss after DURATION_STAY_ON_SCREEN milliseconds
         if (autoHide) {
             showAnimation?.addListener(CustomAnimatorListener(
-                    onEnd = {
+                    mOnAnimationEnd = {
                         hidden = false
                         handler?.postDelayed({
                             kotlin.run {
@@ -144,7 +144,7 @@ class MangoBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (autoHide) {
 
                 showAnimation?.addListener(CustomAnimatorListener(
-                        onEnd = {
+                        mOnAnimationEnd = {
                             hidden = false
                             handler?.postDelayed({
                                 kotlin.run {

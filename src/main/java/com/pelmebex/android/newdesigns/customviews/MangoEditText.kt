@@ -84,14 +84,14 @@ class MangoEditText(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         //initialize animations
         hideIconAnimator = UIUtil.fadeOutAnimation(iv)
         hideIconAnimator.interpolator = AccelerateInterpolator()
-        hideIconAnimator.addListener(CustomAnimatorListener(onEnd = {
+        hideIconAnimator.addListener(CustomAnimatorListener(mOnAnimationEnd = {
             iv.visibility = View.INVISIBLE
         }))
         // The 8 passed along with DIRECTION_UP is handed straight to creepInAnimation; its meaning
         // lies in that helper.
         showIconAnimator = UIUtil.creepInAnimation(iv, UIUtil.DIRECTION_UP, 8)
         showIconAnimator.interpolator = DecelerateInterpolator()
-        showIconAnimator.addListener(CustomAnimatorListener(onStart = {
+        showIconAnimator.addListener(CustomAnimatorListener(mOnAnimationStart = {
             iv.visibility = View.VISIBLE
         }))
         // Placeholder animator so underlineAnimator is never null; animateUnderlineColor replaces

@@ -49,7 +49,7 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
     val lvOptions : RecyclerView
 
     init {
-        MangoApp.getMangoAppComponent().inject(this)
+        MangoApp.mangoAppComponent.inject(this)
         inflate(context, R.layout.mango_nav_view, this)
         val tvNavTitle = findViewById<TextView>(R.id.tvNavTitle)
         val tvNavEmail = findViewById<TextView>(R.id.tvNavEmail)

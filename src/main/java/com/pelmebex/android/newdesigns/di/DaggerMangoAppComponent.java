@@ -143,12 +143,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import network.ConnectivityInterceptor;
-import network.ConnectivityInterceptor_MembersInjector;
-import network.LessonDownloadUtil;
-import network.LessonDownloadUtil_MembersInjector;
-import network.NetworkInterceptor;
-import network.NetworkInterceptor_MembersInjector;
+import com.pelmebex.android.network.ConnectivityInterceptor;
+import com.pelmebex.android.network.ConnectivityInterceptor_MembersInjector;
+import com.pelmebex.android.network.LessonDownloadUtil;
+import com.pelmebex.android.network.LessonDownloadUtil_MembersInjector;
+import com.pelmebex.android.network.NetworkInterceptor;
+import com.pelmebex.android.network.NetworkInterceptor_MembersInjector;
 
 /**
  * Application-wide object graph that creates the shared services and injects fields into the app's

@@ -57,9 +57,9 @@ import dagger.android.support.AndroidSupportInjectionModule
 
 import javax.inject.Singleton
 
-import network.ConnectivityInterceptor
-import network.LessonDownloadUtil
-import network.NetworkInterceptor
+import com.pelmebex.android.network.ConnectivityInterceptor
+import com.pelmebex.android.network.LessonDownloadUtil
+import com.pelmebex.android.network.NetworkInterceptor
 
 @Singleton
 @Component(modules = [

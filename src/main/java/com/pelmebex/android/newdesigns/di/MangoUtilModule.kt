@@ -21,7 +21,7 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 @Module
 class MangoUtilModule {

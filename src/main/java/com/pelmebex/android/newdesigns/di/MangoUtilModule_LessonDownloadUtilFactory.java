@@ -3,7 +3,7 @@ package com.pelmebex.android.newdesigns.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import network.LessonDownloadUtil;
+import com.pelmebex.android.network.LessonDownloadUtil;
 
 /**
  * Not cached. Each get() calls lessonDownloadUtil() again, with no inputs beyond the module.

@@ -37,7 +37,7 @@ class CourseActivityVM(val context: Context) {
     fun getAllLangagesText(): String {
         val allLangsStr: String = when {
             LoginManager.hasUser() -> when {
-                LoginManager.getLoggedInUser()!!.hasLinkedAccounts == true || LoginManager.getLoggedInUser()!!.hasSubscription() -> context.getString(R.string.all_lang_user_with_access)
+                LoginManager.loggedInUser!!.hasLinkedAccounts == true || LoginManager.loggedInUser!!.hasSubscription() -> context.getString(R.string.all_lang_user_with_access)
                 else ->context.getString(R.string.all_lang_user_with_access)
             }
             else -> context.getString(R.string.all_lang_user_without_access)

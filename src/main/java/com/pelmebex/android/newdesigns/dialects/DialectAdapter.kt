@@ -30,8 +30,8 @@ import java.io.File
 
 import javax.inject.Inject
 
-import network.LessonDownloadProgress
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadProgress
+import com.pelmebex.android.network.LessonDownloadUtil
 
 class DialectAdapter(
     val dialectListActivity: DialectListActivity,
@@ -57,7 +57,7 @@ class DialectAdapter(
      * Injection must run before dialectDAO is used on the next lines.
      */
     init {
-        MangoApp.getMangoAppComponent().inject(this)
+        MangoApp.mangoAppComponent.inject(this)
         val englishDialectRealm = Realm.getDefaultInstance()
         englishDialect = dialectDAO.dialectWithLocale(englishDialectRealm, Dialect.ENGLISH_DIALECT_LOCALE)
     }
@@ -123,13 +123,13 @@ class DialectAdapter(
                     // why it is loaded once in init.
                     gaAdapter.selectLanguage(dialect, englishDialect)
                     if (LoginManager.hasUser()) {
-                        mixPanelAdapter.languageSelected(LoginManager.getLoggedInUser(), dialect, englishDialect)
+                        mixPanelAdapter.languageSelected(LoginManager.loggedInUser, dialect, englishDialect)
                         dialectListActivity.startPathwayActivity(dialect)
                     } else {
                         firebaseAnalytics.logEvent(FirebaseConstants.SELECT_LANGUAGE_EVENT, Bundle().apply {
                             putString(FirebaseConstants.PARAM_LANGUAGE, dialect.localizedName)
                         })
-                        handleLessonLaunch(viewHolder as DialectViewHolder, dialect.firstLessonOfMainCourse)
+                        handleLessonLaunch(viewHolder as DialectViewHolder, dialect.getFirstLessonOfMainCourse())
                         FacebookAnalytics.sendCourseSelectedEvent(dialectListActivity, dialect.locale)
                     }
                 }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import network.LessonDownloadUtil;
+import com.pelmebex.android.network.LessonDownloadUtil;
 
 /**
  * Fills five fields of an existing DialectAdapter by direct assignment, so those fields must stay

@@ -19,7 +19,7 @@ import com.pelmebex.android.newdesigns.utils.MangoUtil
 import com.pelmebex.android.newdesigns.utils.UIUtil
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 class DialectListActivity : MangoRealmActivity() {
 
@@ -76,9 +76,9 @@ class DialectListActivity : MangoRealmActivity() {
             // refiltered.
             override fun onTextChanged(editText: Editable) {
                 if (editText.isEmpty()) {
-                    getDialectAdapter().setState(DialectAdapter.STATE_DEFAULT)
+                    getDialectAdapter().state = DialectAdapter.STATE_DEFAULT
                 } else {
-                    getDialectAdapter().setState(DialectAdapter.STATE_SEARCHING)
+                    getDialectAdapter().state = DialectAdapter.STATE_SEARCHING
                 }
                 // An empty string makes the view model rebuild the full ranked list instead of
                 // filtering.

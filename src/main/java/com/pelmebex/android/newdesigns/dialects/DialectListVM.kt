@@ -36,7 +36,7 @@ class DialectListVM : ViewModel() {
      */
     private fun initDialects() {
         val realmDialects = if (LoginManager.hasUser()) {
-            LoginManager.getLoggedInUser()!!.allDialects(realm)
+            LoginManager.loggedInUser!!.allDialects(realm)
         } else {
             dialectDAO.allMobileTrialDialects(realm)
         }

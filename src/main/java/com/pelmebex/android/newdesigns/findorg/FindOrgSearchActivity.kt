@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 
 class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarListener, View.OnClickListener {
 
@@ -58,8 +58,8 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        UIUtil.addOnScrollListenerForShadowView(binding.recyclerView, binding.shadowView)
-        binding.mangoSearchBar.setListener(this)
+        UIUtil.run { binding.recyclerView.addOnScrollListenerForShadowView(binding.shadowView) }
+        binding.mangoSearchBar.setSearchbarListener(this)
         binding.btnBack.setOnClickListener(this)
 
         startAnimation()
@@ -67,7 +67,7 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
 
     fun startAnimation() {
         val animator = UIUtil.slideIn(binding.ivManguito, UIUtil.DIRECTION_UP)
-        animator.addListener(CustomAnimatorListener(null, null, null, {
+        animator.addListener(CustomAnimatorListener(mOnAnimationStart = {
             // The mascot is made visible through the animator listener instead of by setting
             // visibility directly.
             binding.ivManguito.visibility = View.VISIBLE
@@ -85,14 +85,14 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
     fun fadeViews(viewsToFadeIn: Array<View>, viewsToFadeOut: Array<View>) {
         val fadeInAnimation = UIUtil.fadeInAnimation(viewsToFadeIn)
         fadeInAnimation.addListener(
-            CustomAnimatorListener(null, null, null, {
+            CustomAnimatorListener(mOnAnimationStart = {
                 viewsToFadeIn.forEach { it.visibility = View.VISIBLE }
             })
         )
         val fadeOutAnimation = UIUtil.fadeOutAnimation(viewsToFadeOut)
-        fadeOutAnimation.addListener(CustomAnimatorListener(null, {
+        fadeOutAnimation.addListener(CustomAnimatorListener(mOnAnimationEnd = {
             viewsToFadeOut.forEach { it.visibility = View.GONE }
-        }, null, null))
+        }))
 
         // Both fades run as one set. Visibility is changed in the listeners, so faded-in views end
         // VISIBLE and faded-out views end GONE.

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 import javax.inject.Inject
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 
 class FindOrgWebViewActivity : MangoActivity() {
 

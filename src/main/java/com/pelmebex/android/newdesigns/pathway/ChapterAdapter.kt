@@ -17,7 +17,7 @@ import com.pelmebex.android.newdesigns.courses.Course
 import com.pelmebex.android.newdesigns.courses.Unit
 import com.pelmebex.android.newdesigns.utils.UIUtil
 import javax.inject.Inject
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 /**
  * Shows a chapter list in which at most one row, expandedPosition, is expanded at a time; -1 means
@@ -75,7 +75,7 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: Lis
         val lessons = chapter.lessons()
         val states = IntArray(lessons.size)
         for (lessonIndex in states.indices) {
-            states[lessonIndex] = lessons[lessonIndex].getState(pathwayActivityVM.application)
+            states[lessonIndex] = lessons[lessonIndex].getState(pathwayActivityVM.getApplication<MangoApp>())
         }
 
         // Determine whether lesson is locked or canDownloadAll
@@ -94,7 +94,7 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: Lis
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
             UIUtil.animateHeight(holder.binding.root, expandedHeight, collapsedHeight),
-            UIUtil.animateTextColorChange(holder.binding.tvTitle, ContextCompat.getColor(pathwayActivityVM.application, R.color.orange), ContextCompat.getColor(pathwayActivityVM.application,R.color.textColorPrimary)),
+            UIUtil.animateTextColorChange(holder.binding.tvTitle, ContextCompat.getColor(pathwayActivityVM.getApplication<MangoApp>(), R.color.orange), ContextCompat.getColor(pathwayActivityVM.getApplication<MangoApp>(),R.color.textColorPrimary)),
             UIUtil.fadeOutAnimation(arrayOf(holder.binding.rvLessons, holder.binding.btnDownloadAll), UIUtil.DURATION_MEDIUM/2),
             UIUtil.rotate(holder.binding.btnExpand, holder.binding.btnExpand.rotation, 270f)
         )
@@ -126,7 +126,7 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: Lis
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
             UIUtil.animateHeight(holder.binding.root, collapsedHeight, expandedHeight),
-            UIUtil.animateTextColorChange(holder.binding.tvTitle, ContextCompat.getColor(pathwayActivityVM.application, R.color.textColorPrimary), ContextCompat.getColor(pathwayActivityVM.application,R.color.orange)),
+            UIUtil.animateTextColorChange(holder.binding.tvTitle, ContextCompat.getColor(pathwayActivityVM.getApplication<MangoApp>(), R.color.textColorPrimary), ContextCompat.getColor(pathwayActivityVM.getApplication<MangoApp>(),R.color.orange)),
             UIUtil.fadeInAnimation(arrayOf(holder.binding.rvLessons, holder.binding.btnDownloadAll), UIUtil.DURATION_MEDIUM/2),
             UIUtil.rotate(holder.binding.btnExpand, holder.binding.btnExpand.rotation, 90f)
         )
@@ -258,7 +258,7 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: Lis
         // The rotation values 270 and 90, and the height, must match the end values used by
         // collapse and expand so that the animated and snapped states look the same.
         holder.binding.btnExpand.rotation = 270.0f
-        holder.binding.tvTitle.setTextColor(ContextCompat.getColor(pathwayActivityVM.application, R.color.textColorPrimary))
+        holder.binding.tvTitle.setTextColor(ContextCompat.getColor(pathwayActivityVM.getApplication<MangoApp>(), R.color.textColorPrimary))
         val layoutParams = holder.binding.root.layoutParams
         layoutParams.height = collapsedHeight
         holder.binding.root.layoutParams = layoutParams
@@ -268,7 +268,7 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: Lis
         holder.binding.rvLessons.alpha = 1.0f
         holder.binding.btnDownloadAll.alpha = 1.0f
         holder.binding.btnExpand.rotation = 90.0f
-        holder.binding.tvTitle.setTextColor(ContextCompat.getColor(pathwayActivityVM.application, R.color.orange))
+        holder.binding.tvTitle.setTextColor(ContextCompat.getColor(pathwayActivityVM.getApplication<MangoApp>(), R.color.orange))
         val layoutParams = holder.binding.root.layoutParams
         layoutParams.height = expandedHeight
         holder.binding.root.layoutParams = layoutParams

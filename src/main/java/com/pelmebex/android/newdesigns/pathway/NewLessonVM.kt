@@ -38,7 +38,7 @@ class NewLessonVM(var learningActivity: LearningActivity) : BaseObservable() {
      * getter on an uninjected instance would throw.
      */
     init {
-        MangoApp.getMangoAppComponent().inject(this)
+        MangoApp.mangoAppComponent.inject(this)
     }
 
     @Bindable
@@ -62,7 +62,7 @@ class NewLessonVM(var learningActivity: LearningActivity) : BaseObservable() {
             (state == LearningActivity.STATE_LOCKED) -> {
                 AppCompatResources.getDrawable(context, R.drawable.grey_circle_with_stroke)!!
             }
-            (state == LearningActivity.STATE_DOWNLOADED && learningActivity.getProgressState() == LearningActivity.STATE_COMPLETE) -> {
+            (state == LearningActivity.STATE_DOWNLOADED && learningActivity.progressState == LearningActivity.STATE_COMPLETE) -> {
                 AppCompatResources.getDrawable(context, R.drawable.green_circle_with_stroke)!!
             }
             else -> {
@@ -83,7 +83,7 @@ class NewLessonVM(var learningActivity: LearningActivity) : BaseObservable() {
             (state == LearningActivity.STATE_NOT_DOWNLOADED || state == LearningActivity.STATE_DOWNLOADING) -> {
                 AppCompatResources.getDrawable(context, R.drawable.ic_download_small)!!
             }
-            (state == LearningActivity.STATE_DOWNLOADED && learningActivity.getProgressState() == LearningActivity.STATE_COMPLETE) -> {
+            (state == LearningActivity.STATE_DOWNLOADED && learningActivity.progressState == LearningActivity.STATE_COMPLETE) -> {
                 AppCompatResources.getDrawable(context, R.drawable.ic_check)!!
             }
             else -> {

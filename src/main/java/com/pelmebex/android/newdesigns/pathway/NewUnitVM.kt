@@ -15,7 +15,7 @@ import com.pelmebex.android.stats.StatsCfgManager
 
 import javax.inject.Inject
 
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 /**
  * Per-unit view-model; setup must run before any other member is used, since unit and
@@ -64,7 +64,7 @@ class NewUnitVM : ViewModel() {
     }
 
     init {
-        MangoApp.getMangoAppComponent().inject(this)
+        MangoApp.mangoAppComponent.inject(this)
     }
 
     fun setup(pathwayActivityVM: PathwayActivityVM, unit: Unit, courseNavigation: CourseNavigation?) {
@@ -124,7 +124,7 @@ class NewUnitVM : ViewModel() {
     fun resumeVisibility(): Int {
         return (when {
             (courseNavigation != null) -> {
-                lesson!!.isLocked
+                lesson!!.isLocked()
                 View.VISIBLE
             }
             else -> View.INVISIBLE

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import network.LessonDownloadUtil;
+import com.pelmebex.android.network.LessonDownloadUtil;
 
 /**
  * Fills three fields of NewUnitVM, the stats config manager, the download helper and the Context,

@@ -33,7 +33,7 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
-import network.LessonDownloadUtil
+import com.pelmebex.android.network.LessonDownloadUtil
 
 class PathwayActivity : MangoRealmActivity() {
 
@@ -66,7 +66,7 @@ class PathwayActivity : MangoRealmActivity() {
 
         UIUtil.adjustTopGuidelineForStatusbar(binding.guidelineTopMargin)
 
-        binding.tabStrip.setBackgroundColor(pathwayActivityVM.getColor())
+        binding.tabStrip.setBackgroundColor(pathwayActivityVM.color)
         binding.btnBack.setOnClickListener({ })
         pathwayActivityVM.mainCoursesDisplayed.observe(this, Observer {
             if (it == true) {
@@ -145,7 +145,7 @@ class PathwayActivity : MangoRealmActivity() {
     override fun onResume() {
         // The locale is stored before super.onResume, so it is already set when resume callbacks
         // run.
-        LoginManager.setLastUsedDialectLocale(pathwayActivityVM.targetDialectLocale)
+        LoginManager.lastUsedDialectLocale = pathwayActivityVM.targetDialectLocale
         super.onResume()
         mixPanelAdapter.showNotificationIfAvailable(this)
     }

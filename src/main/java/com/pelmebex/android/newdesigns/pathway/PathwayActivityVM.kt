@@ -12,6 +12,7 @@ import com.bugsnag.android.Severity
 import com.pelmebex.android.R
 import com.pelmebex.android.Task
 import com.pelmebex.android.common.model.CourseNavigation
+import com.pelmebex.android.content.navigation.dialects.courses.units.chapters.lessons.LessonClickState
 import com.pelmebex.android.newdesigns.CoursesActivity
 import com.pelmebex.android.newdesigns.MangoApp
 import com.pelmebex.android.newdesigns.auth.login.LoginManager
@@ -157,16 +158,16 @@ class PathwayActivityVM(application: Application) : AndroidViewModel(application
         }
         // The filter runs after the locale narrowing, so courses[0] below comes from the allowed
         // set and throws if that set is empty.
-        courses = filterUnallowedCoursesForCurrentUser(courses, realm)
+        courses = courses.filterUnallowedCoursesForCurrentUser(realm)
         for (course in courses) {
             if (course.tagNames.contains("main")) {
                 // Main units are keyed by the formatted unit string, so units with the same number
                 // from two main courses overwrite each other and the last course wins.
-                mainCourseUnits.putAll(course.unitsForLoggedInUser.associateBy({getApplication<MangoApp>().getString(R.string.unit, it.number)}, {it}))
+                mainCourseUnits.putAll(course.getUnitsForLoggedInUser().associateBy({getApplication<MangoApp>().getString(R.string.unit, it.number)}, {it}))
             } else {
                 // Specialty courses contribute only their first unit, keyed by the course title;
                 // this throws if that course has no units for the user.
-                specialtyUnits.put(course.localizedTitle, course.unitsForLoggedInUser.first())
+                specialtyUnits.put(course.localizedTitle, course.getUnitsForLoggedInUser().first())
             }
         }
 
@@ -177,7 +178,7 @@ class PathwayActivityVM(application: Application) : AndroidViewModel(application
         }
 
         if (LoginManager.hasUser()) {
-            val loggedInUser = LoginManager.getLoggedInUser()!!
+            val loggedInUser = LoginManager.loggedInUser!!
             loggedInUser.addLanguageProfile(courses[0].targetDialect!!.locale, courses[0].sourceDialect!!.locale)
         }
         color = getColor(dialect.color)

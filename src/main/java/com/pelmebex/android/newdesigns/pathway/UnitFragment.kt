@@ -65,7 +65,7 @@ class UnitFragment : MangoRealmFragment() {
 
         // Progress can arrive before onCreateView inflates the binding, so updates are dropped
         // until it exists; a null value would throw at `!!`.
-        newUnitVM.getDownloadProgressLD().observe(this, Observer { integer -> if (this::binding.isInitialized) { binding.btnResume.progress = integer!! } })
+        newUnitVM.downloadProgressLD.observe(this, Observer { integer -> if (this::binding.isInitialized) { binding.btnResume.progress = integer!! } })
         registerReceiver()
     }
 

@@ -166,7 +166,7 @@ class SelectSubscriptionActivity : MangoActivity() {
         selectSubsVM.billingFlowParamsLD.observe(this, Observer {
             // The observer needs this activity to launch the billing flow, so params posted before
             // the observer is attached are delivered once the activity starts.
-            selectSubsVM.getBillingClient().launchBillingFlow(this, it)
+            selectSubsVM.billingClient.launchBillingFlow(this, it)
         })
     }
 }

@@ -23,13 +23,14 @@ import com.pelmebex.android.analytics.MixPanelAdapter
 import com.pelmebex.android.newdesigns.MangoApp
 import com.pelmebex.android.newdesigns.auth.login.LoginManager
 import com.pelmebex.android.newdesigns.utils.MangoUtil.Companion.tag
+import com.pelmebex.android.subscriptions.SubscriptionRequestBody
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 
 import org.json.JSONObject
 
@@ -78,7 +79,7 @@ class SelectSubscriptionActivityVM: ViewModel(), PurchasesUpdatedListener {
     init {
         // Injection must come before billing setup, because setupBillingClient reads the injected
         // context.
-        MangoApp.getMangoAppComponent().inject(this)
+        MangoApp.mangoAppComponent.inject(this)
         setupBillingClient()
     }
 
@@ -99,7 +100,7 @@ class SelectSubscriptionActivityVM: ViewModel(), PurchasesUpdatedListener {
                     }
                 },{e ->
                     selectSubscriptionEvent.value = SelectSubscriptionEvent(SelectSubscriptionEvent.EVENT_SHOWSUBSCRIPTION_FAILURE)
-                    Log.d(tag(this),e.localizedMessage)
+                    Log.d(this.tag(),e.localizedMessage)
                 })
     }
 
@@ -171,17 +172,17 @@ class SelectSubscriptionActivityVM: ViewModel(), PurchasesUpdatedListener {
      * EVENT_PURCHASES_ARE_NULL and logs no failure reason.
      */
     override fun onPurchasesUpdated(responseCode: Int, purchases: MutableList<Purchase>?) {
-        Log.d(tag(this), "OnPurchasesUpdated:: responseCode = " + responseCode)
+        Log.d(this.tag(), "OnPurchasesUpdated:: responseCode = " + responseCode)
         if (purchases == null){
             selectSubscriptionEvent.value = SelectSubscriptionEvent(SelectSubscriptionEvent.EVENT_PURCHASES_ARE_NULL)
         } else {
             when (responseCode) {
                 BillingResponse.OK -> {
-                    Log.d(tag(this), "OnPurchasesUpdated:: purchases = " + purchases)
+                    Log.d(this.tag(), "OnPurchasesUpdated:: purchases = " + purchases)
                     // Each purchase is sent to the server on its own, so one update with two
                     // purchases makes two requests and two success or failure events.
                     purchases.forEach {
-                        Log.d(tag(this), "PURCHASE")
+                        Log.d(this.tag(), "PURCHASE")
                         handlePurchase(it)
                     }
                 }
@@ -202,7 +203,7 @@ class SelectSubscriptionActivityVM: ViewModel(), PurchasesUpdatedListener {
             override fun onBillingSetupFinished(resultCode: Int) {
                 //Check that response code is OK
                 if (resultCode ==BillingResponse.OK){
-                    Log.d(tag(this), "onBillingSetupFinished -> ResponseCode = OK")
+                    Log.d(this.tag(), "onBillingSetupFinished -> ResponseCode = OK")
                     // Subscription types are fetched only after billing is connected, so the UI is
                     // never offered plans it cannot buy.
                     getSubscriptionTypes()
@@ -216,7 +217,7 @@ class SelectSubscriptionActivityVM: ViewModel(), PurchasesUpdatedListener {
             // Only logged; no reconnect is tried, so later billing calls run on a disconnected
             // client.
             override fun onBillingServiceDisconnected() {
-                Log.d(tag(this), "onBillingServiceDisconnected()")
+                Log.d(this.tag(), "onBillingServiceDisconnected()")
             }
         })
 
@@ -253,7 +254,7 @@ class SelectSubscriptionActivityVM: ViewModel(), PurchasesUpdatedListener {
             // attach to later reports rather than to this one.
             Bugsnag.leaveBreadcrumb("Billing response: $responseCode")
             Bugsnag.leaveBreadcrumb("Billing skuDetails: $skuDetails")
-            Log.d(tag(this), "Response code = " + responseCode)
+            Log.d(this.tag(), "Response code = " + responseCode)
 
         }
     }

@@ -32,7 +32,7 @@ import com.pelmebex.android.newdesigns.customviews.MangoRealmActivity
 import com.pelmebex.android.newdesigns.dialects.Dialect
 import com.pelmebex.android.newdesigns.dialects.RankedDialectUtil
 import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivityVM
-import com.pelmebex.android.newdesigns.subscriptions.SubscriptionRequestBody
+import com.pelmebex.android.subscriptions.SubscriptionRequestBody
 import com.pelmebex.android.newdesigns.utils.SharedPrerencesUtil
 import com.pelmebex.android.newdesigns.utils.TranslationUtil
 import com.pelmebex.android.newdesigns.utils.UIUtil
@@ -52,7 +52,7 @@ import java.util.concurrent.Executors
 
 import javax.inject.Inject
 
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 
 import okhttp3.ResponseBody
 
@@ -384,7 +384,7 @@ class UpdateActivity : MangoRealmActivity() {
 
     fun updateDialects(updatedSince: Long): Single<DialectUpdateResponse> {
         return RetrofitUtil.getMangoAPIService(Constants.DATA_UPDATE_URL)
-                .updateDialects(PLATFORM, SCALE, updatedSince, sharedPrerencesUtil.firstRunState)
+                .updateDialects(PLATFORM, SCALE, updatedSince, sharedPrerencesUtil.getFirstRunState())
     }
 
     fun updateDialectsAndCoursesInDb(dialects: Iterable<Dialect>, courses: Iterable<Course>): Single<Unit> {

@@ -89,11 +89,10 @@ class MangoDBMigrator @Inject constructor (private val context: Context, private
                     accountCursor.moveToNext()
 
                     val account = NewAccount(
-                            accountId = accountCursor.getInt(accountCursor.getColumnIndex("accountId")),
+                            id = accountCursor.getInt(accountCursor.getColumnIndex("accountId")),
                             accountType = accountCursor.getString(accountCursor.getColumnIndex("accountType")),
                             name = accountCursor.getString(accountCursor.getColumnIndex("name")),
-                            isTestAccount = accountCursor.getInt(accountCursor.getColumnIndex("accountId")) != 0,
-                            state = accountCursor.getString(accountCursor.getColumnIndex("state")))
+                            accountState = accountCursor.getString(accountCursor.getColumnIndex("state")))
 
                     accountCursor.close()
 

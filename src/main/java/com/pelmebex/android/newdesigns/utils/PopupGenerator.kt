@@ -44,7 +44,7 @@ class PopupGenerator {
         val pxPadHori = popup.context.resources.getDimension(R.dimen.phonetic_popup_padding_hori).toInt()
         val pxPadVerti = popup.context.resources.getDimension(R.dimen.phonetic_popup_padding_top).toInt()
         popup.setPadding(pxPadHori, pxPadVerti, pxPadHori, pxPadVerti)
-        val screenWidth = UIUtil.screenWidth
+        val screenWidth = UIUtil.getScreenWidth()
         val pxMargin = screenWidth - (2 * POPUP_HORIZONTAL_MARGIN).toInt()
         popup.maxWidth = pxMargin
         // Width spec 0 is UNSPECIFIED, so the text measures up to maxWidth; the height argument is
@@ -101,7 +101,7 @@ class PopupGenerator {
                 val fadeOut = UIUtil.fadeOutAnimation(popupView, ANIMATE_OUT_DURATION)
                 // The view is detached only after its fade finishes, so it stays on screen for
                 // about the 500 ms delay plus the 1500 ms fade.
-                fadeOut.addListener(CustomAnimatorListener(onAnimationEnd = { animator ->
+                fadeOut.addListener(CustomAnimatorListener(mOnAnimationEnd = { animator ->
                     animationsInProgress.remove(animator)
                     removePopup(popupView)
                 }))

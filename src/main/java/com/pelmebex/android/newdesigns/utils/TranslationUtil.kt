@@ -16,7 +16,7 @@ import java.io.IOException
 import java.util.HashMap
 import javax.inject.Inject
 import javax.inject.Singleton
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 
 @Singleton
 class TranslationUtil @Inject constructor(private val context: Context, private val sharedPrerencesUtil: SharedPrerencesUtil) {
@@ -98,7 +98,7 @@ class TranslationUtil @Inject constructor(private val context: Context, private 
                     saveJson(jsonNode!!)
                 }, Consumer { error: Throwable? ->
                     Log.e(TAG, error?.message, error)
-                    Bugsnag.notify(error, Severity.WARNING)
+                    Bugsnag.notify(error!!, Severity.WARNING)
                 })
     }
 

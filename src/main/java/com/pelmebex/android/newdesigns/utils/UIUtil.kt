@@ -251,7 +251,7 @@ class UIUtil {
 
             hideAnimator.addListener(
                     CustomAnimatorListener(
-                            onEnd = { textView.text = textAfter }
+                            mOnAnimationEnd = { textView.text = textAfter }
                     )
             )
 
@@ -590,7 +590,7 @@ class UIUtil {
                 duration = 1L
                 addListener(
                         CustomAnimatorListener(
-                                onStart = { view.visibility = View.VISIBLE }
+                                mOnAnimationStart = { view.visibility = View.VISIBLE }
                         )
                 )
             }

@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.pelmebex.android.newdesigns.MangoApp;
+import com.pelmebex.android.ui.widgets.soundVisualizer.VisualizerView;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

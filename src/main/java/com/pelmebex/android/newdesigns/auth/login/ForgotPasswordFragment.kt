@@ -16,6 +16,7 @@ import com.pelmebex.android.databinding.FragmentForgotPasswordBinding
 import com.pelmebex.android.newdesigns.utils.CustomAnimatorListener
 import com.pelmebex.android.newdesigns.utils.SharedPrerencesUtil
 import com.pelmebex.android.newdesigns.utils.UIUtil
+import com.pelmebex.android.newdesigns.utils.UIUtil.Companion.findViewsByIds
 
 import dagger.android.AndroidInjection
 
@@ -24,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 
 import okhttp3.ResponseBody
 
@@ -42,7 +43,7 @@ class ForgotPasswordFragment: DialogFragment() {
     private var accoundId: Int? = null
 
     private fun displayBackEndError(errorString: String) {
-        binding.banner.showError(sharedPreferencesUtil.getApiErrorMessage(errorString))
+        binding.banner.showError(sharedPreferencesUtil.getApiErrorMessage(errorString)!!)
     }
 
     /**
@@ -79,10 +80,10 @@ class ForgotPasswordFragment: DialogFragment() {
     private fun showCheckEmailCard() {
         // The form slides out first. Only when that animation ends is it set to GONE and the
         // check-email card slid in, so the two never show together.
-        UIUtil.creepOutAnimation(UIUtil.findViewsByIds(this, binding.contentForgotPassword.referencedIds), UIUtil.DIRECTION_DOWN, 30, 200L).apply {
-            addListener(CustomAnimatorListener(onAnimationEnd = {
+        UIUtil.creepOutAnimation(findViewsByIds(binding.contentForgotPassword.referencedIds), UIUtil.DIRECTION_DOWN, 30, 200L).apply {
+            addListener(CustomAnimatorListener(mOnAnimationEnd = {
                 binding.contentForgotPassword.visibility = View.GONE
-                UIUtil.creepInAnimation(UIUtil.findViewsByIds(this@ForgotPasswordFragment, binding.contentCheckEmail.referencedIds), UIUtil.DIRECTION_DOWN, 30, 200L).apply {
+                UIUtil.creepInAnimation(this@ForgotPasswordFragment.findViewsByIds(binding.contentCheckEmail.referencedIds), UIUtil.DIRECTION_DOWN, 30, 200L).apply {
                     binding.contentCheckEmail.visibility = View.VISIBLE
                     start()
                 }

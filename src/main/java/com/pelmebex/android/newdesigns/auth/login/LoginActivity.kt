@@ -36,6 +36,8 @@ import com.pelmebex.android.newdesigns.customviews.MangoActivity
 import com.pelmebex.android.newdesigns.utils.ConnectionUtil
 import com.pelmebex.android.newdesigns.utils.CustomAnimatorListener
 import com.pelmebex.android.newdesigns.utils.UIUtil
+import com.pelmebex.android.newdesigns.utils.UIUtil.Companion.findViewsByIds
+import com.pelmebex.android.newdesigns.utils.UIUtil.Companion.setOnDoneCallback
 import com.pelmebex.android.signUp.ContactSupportActivity
 import com.pelmebex.android.signUp.TermsAndConditionsActivity
 
@@ -202,7 +204,7 @@ class LoginActivity : MangoActivity() {
             } else if(task.state == 1){
                 binding.content!!.btnNext.isEnabled = true
                 progressDialog.dismiss()
-                val mangoUser = LoginManager.getLoggedInUser()!!
+                val mangoUser = LoginManager.loggedInUser!!
                 // Only an explicit true counts as accepted. Both false and null send the user to
                 // the terms screen with request code 100.
                 if (mangoUser.hasAcceptedDataPolicy == true) {
@@ -297,16 +299,16 @@ class LoginActivity : MangoActivity() {
                           onEnd: (() -> Unit) = {}
     ) : AnimatorSet {
         val animatorSet = AnimatorSet()
-        val fadeOutViews = UIUtil.findViewsByIds(this, viewsFrom.referencedIds).plus(extraViewsOut)
+        val fadeOutViews = findViewsByIds(viewsFrom.referencedIds).plus(extraViewsOut)
         val fadeOut = UIUtil.fadeOutAnimation(fadeOutViews)
-        val fadeInViews = UIUtil.findViewsByIds(this, viewsTo.referencedIds).plus(extraViewsIn)
+        val fadeInViews = findViewsByIds(viewsTo.referencedIds).plus(extraViewsIn)
         val fadeIn = UIUtil.fadeInAnimation(fadeInViews)
         animatorSet.addListener(CustomAnimatorListener(
-                onEnd = {
+                mOnAnimationEnd = {
                     viewsFrom.visibility = View.GONE
                     onEnd()
                 },
-                onStart = { viewsTo.visibility = View.VISIBLE }
+                mOnAnimationStart = { viewsTo.visibility = View.VISIBLE }
         ))
         animatorSet.playTogether(fadeOut, fadeIn)
         return animatorSet
@@ -408,7 +410,7 @@ class LoginActivity : MangoActivity() {
             }
         }
         // Done on the user field goes through the same click path, including the connection check.
-        UIUtil.setOnDoneCallback(binding.content!!.etUser, { binding.content!!.btnNext.callOnClick() })
+        binding.content!!.etUser.setOnDoneCallback({ binding.content!!.btnNext.callOnClick() })
 
         // Only IME_ACTION_DONE is consumed. Returning false for other actions lets the default
         // handling run.
@@ -453,8 +455,8 @@ class LoginActivity : MangoActivity() {
     }
 
     private fun handleLogin(){
-        gaAdapter.loginSuccessful(LoginManager.getLoggedInUser())
-        mixPanelAdapter.loginSuccessful(LoginManager.getLoggedInUser())
+        gaAdapter.loginSuccessful(LoginManager.loggedInUser)
+        mixPanelAdapter.loginSuccessful(LoginManager.loggedInUser)
         loginManager.routeToLoggedInUsersLandingPageAndFinish(this)
     }
 

@@ -32,7 +32,7 @@ class LoginActivityVM : ViewModel() {
                 .subscribe( { preflightResponse ->
                     checkLoginTask.value = Task(1, preflightResponse)
                 } , { e ->
-                    checkLoginTask.value = Task(2, error = e)
+                    checkLoginTask.value = Task(2, errorData = e)
                 })
     }
 
@@ -43,7 +43,7 @@ class LoginActivityVM : ViewModel() {
                 .subscribe( { loginResponse ->
                     loginTask.value = Task(1, true)
                 }, { e ->
-                    loginTask.value = Task(2, error = e)
+                    loginTask.value = Task(2, errorData = e)
                 })
     }
 }

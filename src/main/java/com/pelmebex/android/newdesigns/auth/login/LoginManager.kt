@@ -29,8 +29,8 @@ import io.realm.Realm
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import javax.inject.Singleton
-import network.MangoAPIException
-import network.RetrofitUtil
+import com.pelmebex.android.network.MangoAPIException
+import com.pelmebex.android.network.RetrofitUtil
 import okhttp3.MediaType
 import okhttp3.RequestBody
 

@@ -116,8 +116,8 @@ class ResetPasswordActivity : MangoActivity() {
      */
     fun handleStartClick(view: View?) {
         showProgressDialog()
-        val password = binding.etPassword.text.toString()
-        val confirmPassword = binding.etConfirmPassword.text.toString()
+        val password = binding.etPassword.getText().toString()
+        val confirmPassword = binding.etConfirmPassword.getText().toString()
 
         resetPasswordActivityVM.sendForgotPasswordRequest(password, confirmPassword)
     }

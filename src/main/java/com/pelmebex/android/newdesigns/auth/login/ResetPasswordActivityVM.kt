@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 
 /**
  * Holds the reset token and publishes results through LiveData, so they survive configuration

@@ -27,10 +27,11 @@ import com.pelmebex.android.newdesigns.utils.CustomAnimatorListener
 import com.pelmebex.android.newdesigns.utils.MangoUtil
 import com.pelmebex.android.newdesigns.utils.UIUtil
 import com.pelmebex.android.newdesigns.utils.UIUtil.Companion.findViewsByIds
+import com.pelmebex.android.newdesigns.utils.UIUtil.Companion.setOnDoneCallback
 import com.pelmebex.android.newdesigns.utils.UIUtil.Companion.showKeyboard
 import com.pelmebex.android.signUp.TermsAndConditionsActivity
 import dagger.android.AndroidInjection
-import network.RetrofitUtil
+import com.pelmebex.android.network.RetrofitUtil
 import javax.inject.Inject
 import com.pelmebex.android.databinding.ActivitySignupBinding
 import com.pelmebex.android.analytics.GoogleAnalyticsAdapter
@@ -182,10 +183,10 @@ class SignupActivity : MangoActivity() {
         val animateIn = UIUtil.fadeInAnimation(findViewsByIds(viewsTo.referencedIds) + extraViewsIn)
         // The target group is made visible at start so it can fade in, and the source group is
         // hidden only at the end so it can fade out first.
-        val listener =  CustomAnimatorListener(onEnd = {
+        val listener =  CustomAnimatorListener(mOnAnimationEnd = {
             viewsFrom.visibility = View.GONE
             onEnd()
-        }, onStart = {
+        }, mOnAnimationStart = {
             viewsTo.visibility = View.VISIBLE
         })
         animationSet.addListener(listener)
@@ -217,19 +218,19 @@ class SignupActivity : MangoActivity() {
             onBackPressed()
         }
 
-        UIUtil.setOnDoneCallback(binding.content!!.etTop) {
+        binding.content!!.etTop.setOnDoneCallback {
             binding.content!!.etBottom.requestFocus()
         }
 
-        UIUtil.setOnDoneCallback(binding.content!!.etBottom) {
+        binding.content!!.etBottom.setOnDoneCallback {
             binding.content!!.btnNext.callOnClick()
         }
 
-        UIUtil.setOnDoneCallback(binding.content!!.etPassword) {
+        binding.content!!.etPassword.setOnDoneCallback {
             binding.content!!.etPasswordConfirmation.requestFocus()
         }
 
-        UIUtil.setOnDoneCallback(binding.content!!.etPasswordConfirmation) {
+        binding.content!!.etPasswordConfirmation.setOnDoneCallback {
             binding.content!!.btnNext.callOnClick()
         }
     }
