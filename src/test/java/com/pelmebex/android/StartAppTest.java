@@ -32,7 +32,7 @@ import java.util.List;
  * activity, against the stand-in server. Prints the screen it lands on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartAppTest {
 
     @Before
     public void server() throws Exception {
