@@ -2,13 +2,14 @@
 """Stand-in for the app's server, for running and testing the app on this machine.
 
 It answers the endpoints of com.pelmebex.android.network.MangoAPIService (see the table at the
-top of that interface). Accounts, tokens, password resets, linked accounts and subscriptions are
-kept in memory while it runs; the dialects, courses, lessons, plans, organisations and error
-texts come from the data files beside it. Mail is not sent: each reset link goes to an outbox that GET /outbox/<login> shows.
+top of that interface) and those of the stats library com.pelmebex.stats.net (URLManager's paths:
+stats token, events upload, summary download). Accounts, tokens, password resets, linked
+accounts, subscriptions and uploaded stats are kept in memory while it runs; the dialects,
+courses, lessons, plans, organisations and error texts come from the data files beside it. Mail is not sent: each reset link goes to an outbox that GET /outbox/<login> shows.
 
     python3 stubs/server/server.py [--port 8089]     (0 picks a free port; the port is printed)
 """
-import argparse, io, json, os, re, secrets, struct, sys, threading, uuid, zipfile
+import argparse, io, json, os, re, secrets, struct, sys, threading, time, uuid, zipfile
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -28,6 +29,7 @@ class Store:
         self.users = []            # dicts: id, login, password, name, account, api_token, ...
         self.resets = {}           # reset token -> user id
         self.outbox = {}           # login -> list of mails
+        self.stats = {}            # user uuid -> stats events uploaded (com.pelmebex.stats.json.StatsEvent)
         for seed in load('accounts.json'):
             self.add_user(seed['login'], seed['password'], seed['name'], seed.get('account'),
                           seed.get('has_accepted_data_policy', True), seed.get('language_profiles', []))
@@ -49,6 +51,9 @@ class Store:
     def with_token(self, token):
         return next((u for u in self.users if token and u['api_token'] == token), None)
 
+    def with_stats_token(self, token):
+        return next((u for u in self.users if token and u.get('stats_token') == token), None)
+
 
 def user_json(u):
     return {'api_token': u['api_token'], 'email': u['login'], 'first_name': u['name'].split(' ')[0],
@@ -56,6 +61,29 @@ def user_json(u):
             'name': u['name'], 'has_linked_accounts': bool(u['linked_accounts']),
             'has_accepted_data_policy': u['has_accepted_data_policy'], 'parent_id': None,
             'account': u['account']}
+
+
+def stats_summary(u, events):
+    """What StatsDownloader reads (JSONStatsReader): each course's latest position, its study time
+    (gaps between its slide events of up to five minutes, as StatsTimeInfo counts them) and the
+    completed lessons."""
+    positions, study, last, done = {}, {}, {}, []
+    for e in sorted(events, key=lambda e: e['subject']['timestamp']):
+        s = e['subject']
+        course, ts = s['course'], s['timestamp']
+        if e['verb'] == 'saw':
+            positions[course] = {k: s[k] for k in ('course', 'unit', 'chapter', 'lesson', 'slide', 'timestamp')}
+            gap = ts - last.get(course, ts)
+            study[course] = study.get(course, 0) + (gap if 0 <= gap <= 300000 else 0)
+            last[course] = ts
+        elif e['verb'] == 'completed':
+            lesson = {k: s[k] for k in ('course', 'unit', 'chapter', 'lesson')}
+            if lesson not in done:
+                done.append(lesson)
+    return {'stats': {'uuid': u['uuid'], 'timestamp': int(time.time() * 1000),
+                      'currPositions': list(positions.values()),
+                      'studyTimes': [{'course': c, 'studyTime': t} for c, t in study.items()],
+                      'lessonsComplete': done}}
 
 
 def silent_wav(seconds=0.25, rate=8000):
@@ -111,8 +139,15 @@ class Handler(BaseHTTPRequestHandler):
         self.send(status, {'success': False, 'status_message': key})
 
     def body(self):
-        n = int(self.headers.get('Content-Length') or 0)
-        raw = self.rfile.read(n) if n else b''
+        if 'chunked' in (self.headers.get('Transfer-Encoding') or ''):
+            raw, size = b'', None
+            while size != 0:
+                size = int(self.rfile.readline().split(b';')[0], 16)
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+        else:
+            n = int(self.headers.get('Content-Length') or 0)
+            raw = self.rfile.read(n) if n else b''
         if 'json' in (self.headers.get('Content-Type') or ''):
             return json.loads(raw or b'{}')
         return {k: v[0] for k, v in parse_qs(raw.decode('utf-8')).items()}
@@ -278,6 +313,34 @@ class Handler(BaseHTTPRequestHandler):
     def translations(self):
         self.send(200, load('translations.json'))
 
+    # ---- stats (com.pelmebex.stats.net: AmfTokenHandler, StatsUploader, StatsDownloader) ----
+    def stats_token(self):
+        u = self.store.with_token(self.headers.get('X-ApiToken'))
+        if u is None:
+            return self.error(401, 'api.gym.unauthorized')
+        u.setdefault('stats_token', secrets.token_hex(16))
+        self.send(200, u['stats_token'])
+
+    def stats_user(self, uuid):
+        u = self.store.with_stats_token(self.headers.get('X-ApiToken'))
+        if u is None:
+            self.error(401, 'api.gym.unauthorized')
+        elif u['uuid'] != uuid:
+            self.error(403, 'api.gym.forbidden')
+        else:
+            return u
+
+    def stats_upload(self):
+        stats = self.body().get('stats') or {}
+        u = self.stats_user(stats.get('uuid'))
+        if u:
+            self.store.stats.setdefault(u['uuid'], []).extend(stats.get('events') or [])
+            self.send(200, {'success': True})
+
+    def stats_download(self):
+        u = self.stats_user(self.query.get('uuid'))
+        if u: self.send(200, stats_summary(u, self.store.stats.get(u['uuid'], [])))
+
     # ---- content ----
     def dialects(self):
         d = load('dialects.json')
@@ -326,6 +389,9 @@ ROUTES = [
     ('GET', r'/api/ranked_dialects', Handler.ranked_dialects),
     ('GET', r'/api/organizations', Handler.organizations),
     ('GET', r'/api/translations', Handler.translations),
+    ('GET', r'/api/v4/users/me/stats_token', Handler.stats_token),
+    ('POST', r'/api/v1/reporting/events', Handler.stats_upload),
+    ('GET', r'/api/v1/reporting/summary_by_uuid', Handler.stats_download),
     ('GET', r'/data/dialects', Handler.dialects),
     ('GET', r'/data/courses', Handler.courses),
     ('GET', r'/data/((?:courses|images)/[^?]+)', Handler.file),

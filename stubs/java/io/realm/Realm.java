@@ -128,6 +128,15 @@ public class Realm implements Closeable {
         boolean isNew = target == null;
         if (isNew) {
             target = (RealmObject) newInstance(clazz);
+        } else {
+            // The real library hands out a new object per lookup, so @Ignore fields never outlive
+            // a change of the stored object; here the stored object is reused, so they start afresh.
+            Object fresh = newInstance(clazz);
+            for (Field field : allFields(clazz)) {
+                if (field.isAnnotationPresent(Ignore.class)) {
+                    set(field, target, get(field, fresh));
+                }
+            }
         }
         done.put(source, target);
         for (Field field : persistedFields(clazz)) {

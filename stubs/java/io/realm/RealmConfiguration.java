@@ -18,15 +18,14 @@ public class RealmConfiguration {
 
     public static class Builder {
         private String name = Realm.DEFAULT_REALM_NAME;
-        private long schemaVersion;
 
         public Builder name(String name) {
             this.name = name;
             return this;
         }
 
+        /** There is no schema to migrate in memory. */
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 

@@ -2,7 +2,6 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,11 +14,6 @@ public class RealmList<E> extends AbstractList<E> {
 
     public RealmList() {
         items = new ArrayList<>();
-    }
-
-    @SafeVarargs
-    public RealmList(E... objects) {
-        items = new ArrayList<>(Arrays.asList(objects));
     }
 
     @Override

@@ -12,12 +12,4 @@ public abstract class RealmObject implements RealmModel {
     public Realm getRealm() {
         return realm;
     }
-
-    public boolean isManaged() {
-        return realm != null;
-    }
-
-    public boolean isValid() {
-        return true;
-    }
 }

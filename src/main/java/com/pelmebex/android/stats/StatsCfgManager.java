@@ -157,7 +157,8 @@ public class StatsCfgManager {
 
             URLManager.EnvType envType = Constants.INSTANCE.getQA_ENVIRONMENT() ? URLManager.EnvType.QA : URLManager.EnvType.PRODUCTION;
             // The URL manager is created for the chosen environment before startUp so that it is
-            // ready when startUp runs.
+            // ready when startUp runs; its URLs go to the app's own server.
+            URLManager.setServerUrl(Constants.INSTANCE.getBASE_URL());
             URLManager.getInstance(envType);
             StatsManager.getInstance().startUp(new AndroidBackendAdapter(context), MangoApp.mangoAppComponent.androidFirstRunData(), new AndroidDeviceInfo(context),
                     AndroidStatsErrorHandler.getInstance(), userInfo, envType);

@@ -277,15 +277,10 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
         val currentLesson = lesson ?: return
         val slide = currentSlide() ?: return
         stopAudio()
-        audioSequence = try {
-            if (sharedPrerencesUtil.narratorIsEnabled()) {
-                SlideUtil.getAutoPlayAudio(slide, currentLesson.baseDirectory)
-            } else {
-                SlideUtil.getIntroAudio(slide, false, currentLesson.baseDirectory)
-            }
-        } catch (e: Exception) {
-            Log.e(TAG, e.message, e)
-            emptyList()
+        audioSequence = if (sharedPrerencesUtil.narratorIsEnabled()) {
+            SlideUtil.getAutoPlayAudio(slide, currentLesson.baseDirectory)
+        } else {
+            SlideUtil.getIntroAudio(slide, false, currentLesson.baseDirectory)
         }
         audioSequenceIndex = 0
         sequenceSlideNum = slideNum

@@ -21,6 +21,20 @@ public class URLManager {
 
     private static URLManager instance;
 
+    /**
+     * The server that answers every stats URL in place of the environment's host, paths kept
+     * (e.g. "http://127.0.0.1:8089/"); the app sets it from its own server address setting.
+     */
+    private static String serverUrl = System.getProperty("pelmebex.server", "http://localhost:8089/");
+
+    public static void setServerUrl(String url) {
+        serverUrl = url;
+    }
+
+    private static String onServer(String url) {
+        return serverUrl + url.replaceFirst("^https://[^/]+/", "");
+    }
+
     private URLManager(EnvType envType) {
         this.envType = envType;
     }
@@ -75,7 +89,7 @@ public class URLManager {
 
         // Fills the %s with version, giving e.g. ".../api/v1/reporting/summary_by_uuid". Locale.US
         // keeps the formatting independent of the device locale.
-        return String.format(Locale.US, url, URLManager.version);
+        return onServer(String.format(Locale.US, url, URLManager.version));
     }
 
     public String getAPIUpload() {
@@ -99,7 +113,7 @@ public class URLManager {
             }
         }
 
-        return String.format(Locale.US, url, URLManager.version);
+        return onServer(String.format(Locale.US, url, URLManager.version));
     }
 
     public EnvType getEnvironment() {
@@ -131,6 +145,6 @@ public class URLManager {
             }
         }
 
-        return url;
+        return onServer(url);
     }
 }
