@@ -3,6 +3,7 @@ package com.pelmebex.android.newdesigns.customviews;
 import static com.pelmebex.android.StartAppTest.nextStartedActivity;
 import static com.pelmebex.android.StartAppTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.newdesigns.CoursesActivity;
 import com.pelmebex.android.newdesigns.CoursesActivityTest;
 import com.pelmebex.android.newdesigns.auth.linkedaccounts.LinkedAccountsActivity;
+import com.pelmebex.android.newdesigns.auth.signup.LauncherActivity;
+import com.pelmebex.android.newdesigns.pathway.PathwayActivity;
 import com.pelmebex.android.newdesigns.auth.login.LoginManager;
 import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivity;
 import com.pelmebex.android.newdesigns.subscriptions.ViewSubscriptionActivity;
@@ -109,6 +112,19 @@ public class MangoNavigationViewTest {
         tapOption(R.string.my_subscriptions);
         assertEquals(ViewSubscriptionActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertEquals(LinkedAccountsActivity.class.getName(), tap(R.string.my_organizations));
+    }
+
+    @Test
+    public void logOutClearsTheUserAndShowsTheWelcomeScreen() throws Exception {
+        openDrawer();
+        activity.binding.navigationView.findViewById(R.id.tvLogout).performClick();
+        assertTrue(slideUntil(false));
+        assertEquals(LauncherActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertFalse(LoginManager.Companion.hasUser());
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "logged_in_user.json").exists());
+
+        assertEquals(PathwayActivity.class.getName(),
+                CoursesActivityTest.signIn("learner@example.org", "secret1").getComponent().getClassName());
     }
 
     @Test
