@@ -13,8 +13,11 @@ import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.newdesigns.MangoApp;
 import com.pelmebex.android.newdesigns.auth.login.LoginActivityTest;
 import com.pelmebex.android.newdesigns.auth.login.LoginManager;
+import com.pelmebex.android.newdesigns.auth.signup.SignupRequestBody;
+import com.pelmebex.android.newdesigns.auth.signup.SignupUserRequestBody;
 import com.pelmebex.android.newdesigns.courses.RealmCourseDAO;
 import com.pelmebex.android.newdesigns.pathway.Lesson;
+import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivityTest;
 import com.pelmebex.android.newdesigns.update.UpdateActivity;
 import com.pelmebex.android.slides.refactor.StatsCurrPositionTask;
 import com.pelmebex.stats.IStatsSyncCallback;
@@ -59,11 +62,15 @@ public class StatsCfgManagerTest {
         LoginManager.Companion.setLoggedInUser(null);
     }
 
-    /** Starts the app, logs the learner in (which syncs the stats) and returns the first lesson of a chapter of the learner's course. */
+    private String login;
+
+    /** Starts the app, logs a new learner in (which syncs the stats) and returns the first lesson of a chapter of the French course. */
     private Lesson logInAndGetALesson(int chapter) throws Exception {
         Robolectric.buildActivity(UpdateActivity.class).setup();
         nextStartedActivity();
-        LoginActivityTest.logIn("learner@example.org", "secret1");
+        login = "stats" + System.nanoTime() + "@example.org";
+        SelectSubscriptionActivityTest.api().signup(new SignupUserRequestBody(new SignupRequestBody(login, "secret1", "Stan Stats"))).blockingGet();
+        LoginActivityTest.logIn(login, "secret1");
         return new RealmCourseDAO().courseWithId(Realm.getDefaultInstance(), "1.1").getUnits().get(0).getChapters().get(chapter).getFirstLesson();
     }
 
@@ -123,7 +130,7 @@ public class StatsCfgManagerTest {
         app.loginManager.logOut();
         assertTrue(app.deleteDatabase("statsdata"));
         Thread.sleep(1100);
-        LoginActivityTest.logIn("learner@example.org", "secret1");
+        LoginActivityTest.logIn(login, "secret1");
         assertTrue(waitUntil(lesson::isCompleted));
     }
 
