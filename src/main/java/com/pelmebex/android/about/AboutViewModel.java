@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.b.a.g_2;
+import com.bugsnag.android.Bugsnag;
 
 public class AboutViewModel {
 
@@ -23,7 +23,7 @@ public class AboutViewModel {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g_2.a("User clicked link: " + url);
+                Bugsnag.leaveBreadcrumb("User clicked link: " + url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 // If no installed app handles the url, startActivity throws and nothing catches it
                 // here.

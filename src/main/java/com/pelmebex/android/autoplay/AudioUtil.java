@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.a.a.a.a_2;
-import org.a.a.a.b_2;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 public class AudioUtil {
 
@@ -94,7 +94,7 @@ public class AudioUtil {
         FileInputStream fis = null;
         try {
           fis = new FileInputStream(file);
-          b_2.a(fis, fos);
+          IOUtils.copy(fis, fos);
         } finally {
           if (fis != null) {
             try {
@@ -131,7 +131,7 @@ public class AudioUtil {
     // deleteCachedMp3Files runs.
     File silenceDest = new File(context.getCacheDir(),String.valueOf(Math.random()) + ".mp3");
     try {
-      a_2.a(silenceAsset, silenceDest);
+      FileUtils.copyInputStreamToFile(silenceAsset, silenceDest);
     }catch (IOException e) {
       e.printStackTrace();
     }

@@ -1,18 +1,18 @@
 package com.pelmebex.android.autoplay;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new AudioUtil on each get(); nothing is cached.
  */
-public final class AudioUtil_Factory implements b_2<AudioUtil> {
-  private final a_2<Context> contextProvider;
+public final class AudioUtil_Factory implements Factory<AudioUtil> {
+  private final Provider<Context> contextProvider;
 
-  public AudioUtil_Factory(a_2<Context> contextProvider) {
+  public AudioUtil_Factory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -22,7 +22,7 @@ public final class AudioUtil_Factory implements b_2<AudioUtil> {
     return new AudioUtil(contextProvider.get());
   }
 
-  public static b_2<AudioUtil> create(a_2<Context> contextProvider) {  
+  public static Factory<AudioUtil> create(Provider<Context> contextProvider) {  
       return new AudioUtil_Factory(contextProvider);
   }
 }

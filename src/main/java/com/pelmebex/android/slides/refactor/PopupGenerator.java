@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public class PopupGenerator
     private void initPaint()
     {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(a_2.getColor(parent.getContext(), android.R.color.holo_red_dark));
+        paint.setColor(ContextCompat.getColor(parent.getContext(), android.R.color.holo_red_dark));
     }
 
     private void showPopup(View popupView, ViewGroup.LayoutParams paramsToBeAdded)
@@ -118,8 +118,8 @@ public class PopupGenerator
         // zero.
         ConstraintLayout.LayoutParams lParams = new ConstraintLayout.LayoutParams(child.getWidth(), child.getHeight());
 
-        lParams.h = parent.getId();
-        lParams.d = parent.getId();
+        lParams.topToTop = parent.getId();
+        lParams.leftToLeft = parent.getId();
         lParams.setMargins(location.x, location.y, 0, 0);
 
         return lParams;
@@ -129,9 +129,9 @@ public class PopupGenerator
     {
         ConstraintLayout.LayoutParams lParams = new ConstraintLayout.LayoutParams(child.getWidth(), child.getHeight());
 
-        lParams.j = anchor.getId();
-        lParams.d = anchor.getId();
-        lParams.g = anchor.getId();
+        lParams.bottomToTop = anchor.getId();
+        lParams.leftToLeft = anchor.getId();
+        lParams.rightToRight = anchor.getId();
 
         // Leaves a 20 dp gap below the popup, relative to the anchor.
         lParams.setMargins(0, 0, 0, (int) (Resources.getSystem().getDisplayMetrics().density * 20));
