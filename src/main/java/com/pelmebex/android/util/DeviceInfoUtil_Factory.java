@@ -1,21 +1,21 @@
 package com.pelmebex.android.util;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceInfoUtil with a context taken from the provider on each get().
  */
-public final class DeviceInfoUtil_Factory implements b_2<DeviceInfoUtil> {
-  private final a_2<Context> contextProvider;
+public final class DeviceInfoUtil_Factory implements Factory<DeviceInfoUtil> {
+  private final Provider<Context> contextProvider;
 
   /**
    * The assert only runs when assertions are enabled.
    */
-  public DeviceInfoUtil_Factory(a_2<Context> contextProvider) {
+  public DeviceInfoUtil_Factory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class DeviceInfoUtil_Factory implements b_2<DeviceInfoUtil> {
     return new DeviceInfoUtil(contextProvider.get());
   }
 
-  public static b_2<DeviceInfoUtil> create(a_2<Context> contextProvider) {
+  public static Factory<DeviceInfoUtil> create(Provider<Context> contextProvider) {
     return new DeviceInfoUtil_Factory(contextProvider);
   }
 }
