@@ -31,50 +31,43 @@ public class ButtonMultistatePrimaryBindingImpl extends ButtonMultistatePrimaryB
     }
 
     /**
-     * -1 sets every bit, so a new binding reports pending changes until executeBindings clears
-     * the flags.
+     * -1 sets every bit, so a new binding reports pending changes until r clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ButtonMultistatePrimaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of slots: the root plus the three mapped views. It must change whenever
         // a view is added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean G() {
         synchronized(this) {
             // Any set bit means pending work. This layout has no variables, so only the bit set by
-            // invalidateAll or the initial value can be present.
+            // H or the initial value can be present.
             if (mDirtyFlags != 0) return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void H() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        requestRebind();
+        U();
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    protected boolean onFieldChange(int index, Object field, int fieldId) {
+    protected boolean O(int index, Object field, int fieldId) {
         // There are no observed fields here, so a change notification never marks this binding
         // dirty.
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    protected void r() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -90,10 +83,9 @@ public class ButtonMultistatePrimaryBindingImpl extends ButtonMultistatePrimaryB
             ,(LottieAnimationView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        // invalidateAll is called last so that the dirty flag is raised only after every view field
-        // exists.
-        invalidateAll();
+        X(root);
+        // H is called last so that the dirty flag is raised only after every view field exists.
+        H();
     }
 
 }

@@ -34,49 +34,41 @@ public class FragmentNewFeatureModalBindingImpl extends FragmentNewFeatureModalB
     }
 
     /**
-     * All bits start set, so the first hasPendingBindings call reports pending work until
-     * executeBindings resets the flags.
+     * All bits start set, so the first G call reports pending work until r resets the flags.
      */
     private long mDirtyFlags = -1L;
 
     public FragmentNewFeatureModalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots cover the root plus six mapped views. This count must match the highest slot in
         // sViewsWithIds plus one.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean G() {
         synchronized(this) {
-            // The flags are read under the same lock that invalidateAll and executeBindings use to
-            // write them.
+            // The flags are read under the same lock that H and r use to write them.
             if (mDirtyFlags != 0) return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void H() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        requestRebind();
+        U();
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    protected boolean onFieldChange(int index, Object field, int fieldId) {
+    protected boolean O(int index, Object field, int fieldId) {
         // No fields are observed, so no notification can make this binding dirty.
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    protected void r() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -95,9 +87,9 @@ public class FragmentNewFeatureModalBindingImpl extends FragmentNewFeatureModalB
             ,(TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        // invalidateAll runs after all fields are assigned, so the first pass sees complete state.
-        invalidateAll();
+        X(root);
+        // H runs after all fields are assigned, so the first pass sees complete state.
+        H();
     }
 
 }
