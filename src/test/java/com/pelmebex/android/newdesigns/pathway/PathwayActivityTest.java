@@ -41,7 +41,7 @@ public class PathwayActivityTest {
     }
 
     /** Signs the learner in, opens the pathway the app routes to and expands the first chapter. */
-    private static ChapterAdapter.ChapterViewHolder firstChapter(PathwayActivity[] shown) throws Exception {
+    public static ChapterAdapter.ChapterViewHolder firstChapter(PathwayActivity[] shown) throws Exception {
         Intent intent = CoursesActivityTest.signIn("learner@example.org", "secret1");
         assertEquals(PathwayActivity.class.getName(), intent.getComponent().getClassName());
         PathwayActivity activity = Robolectric.buildActivity(PathwayActivity.class, intent).setup().get();
@@ -49,12 +49,13 @@ public class PathwayActivityTest {
         UnitFragment unit = (UnitFragment) activity.binding.viewPager.getAdapter().instantiateItem(activity.binding.viewPager, 0);
         assertTrue(waitUntil(() -> unit.binding.rv.getChildCount() == 2));
         ChapterAdapter.ChapterViewHolder chapter = (ChapterAdapter.ChapterViewHolder) unit.binding.rv.findViewHolderForAdapterPosition(0);
-        chapter.getBinding().getRoot().performClick();
+        // the chapter of the learner's saved position is open already
+        if (((ChapterAdapter) unit.binding.rv.getAdapter()).getExpandedPosition() != 0) chapter.getBinding().getRoot().performClick();
         assertTrue(waitUntil(() -> chapter.getBinding().rvLessons.getChildCount() > 2));
         return chapter;
     }
 
-    private static LessonAdapterNew.LessonViewHolder lesson(ChapterAdapter.ChapterViewHolder chapter, int position) {
+    public static LessonAdapterNew.LessonViewHolder lesson(ChapterAdapter.ChapterViewHolder chapter, int position) {
         return (LessonAdapterNew.LessonViewHolder) chapter.getBinding().rvLessons.findViewHolderForAdapterPosition(position);
     }
 
