@@ -27,7 +27,7 @@ public class MangoActivity extends Activity {
         // again.
         if (MangoApplication.wasInBackground) {
             if(statsCfgManager.isStarted()){
-                statsCfgManager.getNewUserStats().e();
+                statsCfgManager.getNewUserStats().resume();
             } else{
                 statsCfgManager.start();
             }

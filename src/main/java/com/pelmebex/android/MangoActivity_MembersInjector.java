@@ -1,6 +1,6 @@
 package com.pelmebex.android;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.pelmebex.android.stats.StatsCfgManager;
 
@@ -8,15 +8,15 @@ import com.pelmebex.android.stats.StatsCfgManager;
  * Fills MangoActivity's injectable fields from a provider; subclass injectors reuse
  * injectStatsCfgManager for the inherited field.
  */
-public final class MangoActivity_MembersInjector implements a_2<MangoActivity> {
-  private final c.a.a_2<StatsCfgManager> statsCfgManagerProvider;
+public final class MangoActivity_MembersInjector implements MembersInjector<MangoActivity> {
+  private final javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider;
 
-  public MangoActivity_MembersInjector(c.a.a_2<StatsCfgManager> statsCfgManagerProvider) {
+  public MangoActivity_MembersInjector(javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider) {
     assert statsCfgManagerProvider != null;
     this.statsCfgManagerProvider = statsCfgManagerProvider;
   }
 
-  public static a_2<MangoActivity> create(c.a.a_2<StatsCfgManager> statsCfgManagerProvider) {  
+  public static MembersInjector<MangoActivity> create(javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider) {  
       return new MangoActivity_MembersInjector(statsCfgManagerProvider);
   }
 
@@ -32,7 +32,7 @@ public final class MangoActivity_MembersInjector implements a_2<MangoActivity> {
   /**
    * Static so subclass injectors can set the inherited field without creating this injector.
    */
-  public static void injectStatsCfgManager(MangoActivity instance, c.a.a_2<StatsCfgManager> statsCfgManagerProvider) {
+  public static void injectStatsCfgManager(MangoActivity instance, javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider) {
     instance.statsCfgManager = statsCfgManagerProvider.get();
   }
 }

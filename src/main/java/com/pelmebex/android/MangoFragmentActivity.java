@@ -24,7 +24,7 @@ public class MangoFragmentActivity extends FragmentActivity {
         // starts first, so only one of them acts on it.
         if (MangoApplication.wasInBackground) {
             if(statsCfgManager.isStarted()){
-                statsCfgManager.getNewUserStats().e();
+                statsCfgManager.getNewUserStats().resume();
             } else{
                 statsCfgManager.start();
             }

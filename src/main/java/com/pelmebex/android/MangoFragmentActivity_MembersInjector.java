@@ -1,6 +1,6 @@
 package com.pelmebex.android;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.pelmebex.android.stats.StatsCfgManager;
 
@@ -8,15 +8,15 @@ import com.pelmebex.android.stats.StatsCfgManager;
  * Sets the single injectable field of MangoFragmentActivity; the provider is read afresh on every
  * injection.
  */
-public final class MangoFragmentActivity_MembersInjector implements a_2<MangoFragmentActivity> {
-  private final c.a.a_2<StatsCfgManager> statsCfgManagerProvider;
+public final class MangoFragmentActivity_MembersInjector implements MembersInjector<MangoFragmentActivity> {
+  private final javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider;
 
-  public MangoFragmentActivity_MembersInjector(c.a.a_2<StatsCfgManager> statsCfgManagerProvider) {
+  public MangoFragmentActivity_MembersInjector(javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider) {
     assert statsCfgManagerProvider != null;
     this.statsCfgManagerProvider = statsCfgManagerProvider;
   }
 
-  public static a_2<MangoFragmentActivity> create(c.a.a_2<StatsCfgManager> statsCfgManagerProvider) {  
+  public static MembersInjector<MangoFragmentActivity> create(javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider) {  
       return new MangoFragmentActivity_MembersInjector(statsCfgManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class MangoFragmentActivity_MembersInjector implements a_2<MangoFra
   /**
    * Lets injectors of subclasses set the inherited statsCfgManager field from their own provider.
    */
-  public static void injectStatsCfgManager(MangoFragmentActivity instance, c.a.a_2<StatsCfgManager> statsCfgManagerProvider) {
+  public static void injectStatsCfgManager(MangoFragmentActivity instance, javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider) {
     instance.statsCfgManager = statsCfgManagerProvider.get();
   }
 }

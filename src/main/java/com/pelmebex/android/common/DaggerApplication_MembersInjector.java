@@ -1,10 +1,10 @@
 package com.pelmebex.android.common;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import android.content.SharedPreferences;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.pelmebex.android.analytics.AnalyticsDelegate;
 import com.pelmebex.android.stats.StatsCfgManager;

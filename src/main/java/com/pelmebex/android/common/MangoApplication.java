@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.activeandroid.ActiveAndroid;
-import com.b.a.AppConfig;
+import com.bugsnag.android.Bugsnag;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.pelmebex.android.R;
@@ -43,10 +43,10 @@ public class MangoApplication extends DaggerApplication implements Application.A
         // super.onCreate runs first so the injected fields, analyticsDelegate among them, are set
         // before line 167 uses them.
         super.onCreate();
-        AppConfig.init(this);
-        AppConfig.setTags(new String[]{"production"});
+        Bugsnag.init(this);
+        Bugsnag.setNotifyReleaseStages("production");
 
-        AppConfig.setCacheSize(100);
+        Bugsnag.setMaxBreadcrumbs(100);
         ActiveAndroid.initialize(this);
         registerActivityLifecycleCallbacks(this);
         registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
@@ -176,7 +176,7 @@ public class MangoApplication extends DaggerApplication implements Application.A
             wasInBackground = true;
             // User stats are sent only after the stats manager has started.
             if (statsCfgManager.isStarted()) {
-                statsCfgManager.getNewUserStats().send();
+                statsCfgManager.getNewUserStats().uploadStats(true);
             }
             Log.d(TAG, "Gone into the background!");
             getMixpanelInstance().flush();

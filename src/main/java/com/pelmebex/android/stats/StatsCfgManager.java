@@ -131,7 +131,7 @@ public class StatsCfgManager {
      * Synchronized so that concurrent first calls to getNewUserStats start the StatsManager only
      * once; returns early if it is already started.
      */
-    private synchronized void start() {
+    public synchronized void start() {
         try {
             if (StatsManager.getInstance().isStarted()) {
                 return;
@@ -200,6 +200,10 @@ public class StatsCfgManager {
                 emitter.onError(e);
             }
         });
+    }
+
+    public boolean isStarted() {
+        return StatsManager.getInstance().isStarted();
     }
 
     /**
