@@ -3,6 +3,9 @@ package android.databinding;
 import android.view.View;
 
 import com.pelmebex.android.R;
+import com.pelmebex.android.databinding.AboutViewBindingImpl;
+import com.pelmebex.android.databinding.AboutViewBindingSw600dpImpl;
+import com.pelmebex.android.databinding.AboutViewBindingSw720dpImpl;
 import com.pelmebex.android.databinding.ActivityAutoplayBinding;
 import com.pelmebex.android.databinding.ActivityContactSupportBinding;
 import com.pelmebex.android.databinding.ActivityCoursesBinding;
@@ -94,6 +97,19 @@ class DataBinderMapperImpl extends DataBinderMapper {
     // Each case compares the tag by exact string equality. The "layout/<name>_0" form must match
     // the keys put into InnerLayoutIdLookup character for character, including the "_0" suffix.
     switch(layoutId) {
+      // Three screen-width variants, each bound by its own class.
+      case  R.layout.about_view: {
+        if ("layout/about_view_0".equals(tag)) {
+          return new AboutViewBindingImpl(bindingComponent, view);
+        }
+        if ("layout-sw600dp/about_view_0".equals(tag)) {
+          return new AboutViewBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout-sw720dp/about_view_0".equals(tag)) {
+          return new AboutViewBindingSw720dpImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for about_view is invalid. Received: " + tag);
+      }
       case  R.layout.activity_autoplay: {
         // The constant is on the left of equals, so a null tag returns false here rather than
         // throwing a NullPointerException. It cannot be null at this point for a handled layout
@@ -544,7 +560,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 60 entries are put below. An initial capacity of 71 rounds up to a table of 128 buckets,
+     * 63 entries are put below. An initial capacity of 71 rounds up to a table of 128 buckets,
      * with a resize threshold of 96 at the default 0.75 load factor, so filling it never triggers
      * a resize.
      */
@@ -553,6 +569,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key is a folder-qualified tag with the "_0" suffix, and the same strings appear in
       // the switch in getDataBinder. A layout left out of this table skips the tag check there.
+      sKeys.put("layout/about_view_0", com.pelmebex.android.R.layout.about_view);
+      sKeys.put("layout-sw600dp/about_view_0", com.pelmebex.android.R.layout.about_view);
+      sKeys.put("layout-sw720dp/about_view_0", com.pelmebex.android.R.layout.about_view);
       sKeys.put("layout/activity_autoplay_0", com.pelmebex.android.R.layout.activity_autoplay);
       sKeys.put("layout/activity_contact_support_0", com.pelmebex.android.R.layout.activity_contact_support);
       sKeys.put("layout/activity_courses_0", com.pelmebex.android.R.layout.activity_courses);
@@ -587,8 +606,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_course_card_0", com.pelmebex.android.R.layout.fragment_course_card);
       sKeys.put("layout/fragment_forgot_password_0", com.pelmebex.android.R.layout.fragment_forgot_password);
       // Two keys share one layout id here, and likewise for fragment_slide_conversation and
-      // fragment_slide_cover. That is why the entry count of 60 exceeds the number of distinct
-      // layouts, which is 57.
+      // fragment_slide_cover. That is why the entry count of 63 exceeds the number of distinct
+      // layouts, which is 58.
       sKeys.put("layout-land/fragment_recorder_0", com.pelmebex.android.R.layout.fragment_recorder);
       sKeys.put("layout/fragment_recorder_0", com.pelmebex.android.R.layout.fragment_recorder);
       sKeys.put("layout-land/fragment_slide_conversation_0", com.pelmebex.android.R.layout.fragment_slide_conversation);

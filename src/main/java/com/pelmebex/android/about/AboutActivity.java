@@ -1,6 +1,6 @@
 package com.pelmebex.android.about;
 
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.pelmebex.android.MangoActivity;
@@ -19,7 +19,7 @@ public class AboutActivity extends MangoActivity {
         // Second injection after the superclass one, so analyticsDelegate is set only once this
         // call returns; statsCfgManager is set again too.
         MangoApplication.getApplicationComponent().inject(this);
-        AboutViewBinding binding = e_2.a(this, R.layout.about_view);
+        AboutViewBinding binding = DataBindingUtil.setContentView(this, R.layout.about_view);
         binding.setAboutViewModel(new AboutViewModel());
     }
 

@@ -1,6 +1,6 @@
 package com.pelmebex.android.about;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.pelmebex.android.MangoActivity_MembersInjector;
 import com.pelmebex.android.analytics.AnalyticsDelegate;
@@ -9,13 +9,13 @@ import com.pelmebex.android.stats.StatsCfgManager;
 /**
  * Injects both the inherited statsCfgManager and AboutActivity's own analyticsDelegate.
  */
-public final class AboutActivity_MembersInjector implements a_2<AboutActivity> {
-  private final c.a.a_2<StatsCfgManager> statsCfgManagerProvider;
-  private final c.a.a_2<AnalyticsDelegate> analyticsDelegateProvider;
+public final class AboutActivity_MembersInjector implements MembersInjector<AboutActivity> {
+  private final javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider;
+  private final javax.inject.Provider<AnalyticsDelegate> analyticsDelegateProvider;
 
   public AboutActivity_MembersInjector(
-      c.a.a_2<StatsCfgManager> statsCfgManagerProvider,
-      c.a.a_2<AnalyticsDelegate> analyticsDelegateProvider) {
+      javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider,
+      javax.inject.Provider<AnalyticsDelegate> analyticsDelegateProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later at
     // get().
     assert statsCfgManagerProvider != null;
@@ -24,9 +24,9 @@ public final class AboutActivity_MembersInjector implements a_2<AboutActivity> {
     this.analyticsDelegateProvider = analyticsDelegateProvider;
   }
 
-  public static a_2<AboutActivity> create(
-      c.a.a_2<StatsCfgManager> statsCfgManagerProvider,
-      c.a.a_2<AnalyticsDelegate> analyticsDelegateProvider) {  
+  public static MembersInjector<AboutActivity> create(
+      javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider,
+      javax.inject.Provider<AnalyticsDelegate> analyticsDelegateProvider) {  
       return new AboutActivity_MembersInjector(statsCfgManagerProvider, analyticsDelegateProvider);
   }
 
@@ -44,7 +44,7 @@ public final class AboutActivity_MembersInjector implements a_2<AboutActivity> {
   /**
    * Sets only analyticsDelegate; statsCfgManager is left untouched.
    */
-  public static void injectAnalyticsDelegate(AboutActivity instance, c.a.a_2<AnalyticsDelegate> analyticsDelegateProvider) {
+  public static void injectAnalyticsDelegate(AboutActivity instance, javax.inject.Provider<AnalyticsDelegate> analyticsDelegateProvider) {
     instance.analyticsDelegate = analyticsDelegateProvider.get();
   }
 }

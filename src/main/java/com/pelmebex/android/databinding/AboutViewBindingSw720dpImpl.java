@@ -1,7 +1,7 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.d_2;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,7 +13,7 @@ import com.pelmebex.android.about.AboutViewModel;
 
 public class AboutViewBindingSw720dpImpl extends AboutViewBinding  {
 
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,10 +34,10 @@ public class AboutViewBindingSw720dpImpl extends AboutViewBinding  {
     // bit 0x1: view model set, bit 0x2: full rebind requested
     private  long mDirtyFlags = -1L;
 
-    public AboutViewBindingSw720dpImpl(d_2 bindingComponent, View root) {
+    public AboutViewBindingSw720dpImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AboutViewBindingSw720dpImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AboutViewBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[8]
             , (RelativeLayout) bindings[7]

@@ -1,8 +1,8 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e_2;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
 import android.util.SparseIntArray;
@@ -19,9 +19,9 @@ import com.pelmebex.android.util.MangoButton;
  * Binding for the sign-up screen. It has no variables or expressions, so it only exposes the views
  * by id.
  */
-public class SignupViewBinding extends n {
+public class SignupViewBinding extends ViewDataBinding {
 
-    private static final n.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -55,7 +55,7 @@ public class SignupViewBinding extends n {
     public final MangoButton tryMangoNowBtn;
     private long mDirtyFlags;
 
-    public SignupViewBinding(d_2 bindingComponent, View root) {
+    public SignupViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // The 12 slots match the highest index, 11, plus one. Add a slot here when adding an id
@@ -118,26 +118,26 @@ public class SignupViewBinding extends n {
     }
 
     public static SignupViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SignupViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (SignupViewBinding) e_2.a(inflater, R.layout.signup_view, root, attachToRoot, bindingComponent);
+    public static SignupViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (SignupViewBinding) DataBindingUtil.inflate(inflater, R.layout.signup_view, root, attachToRoot, bindingComponent);
     }
 
     public static SignupViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SignupViewBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static SignupViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.signup_view, null, false), bindingComponent);
     }
 
     public static SignupViewBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SignupViewBinding bind(View view, d_2 bindingComponent) {
+    public static SignupViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // Accepts only a root inflated from signup_view, checked by its layout tag; any other view
         // throws.
         if ("layout/signup_view_0".equals(view.getTag())) {

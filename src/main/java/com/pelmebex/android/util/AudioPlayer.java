@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import android.os.PowerManager;
 import android.util.Log;
 
-import com.b.a.aa;
-import com.b.a.g_2;
+import com.bugsnag.android.Severity;
+import com.bugsnag.android.Bugsnag;
 import com.pelmebex.android.common.MangoApplication;
 
 import java.io.FileInputStream;
@@ -42,14 +42,14 @@ public class AudioPlayer {
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage(), e);
-                g_2.a(e, aa.WARNING);
+                Bugsnag.notify(e, Severity.WARNING);
             } finally {
                 if (fileInputStream != null) {
                     try {
                         fileInputStream.close();
                     } catch (IOException e) {
                         Log.e(TAG, e.getMessage(), e);
-                        g_2.a(e, aa.WARNING);
+                        Bugsnag.notify(e, Severity.WARNING);
                     }
                 }
             }

@@ -3,12 +3,15 @@ package com.pelmebex.android.util;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.d.g_2;
-import com.c.a.e_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.pelmebex.android.R;
 import com.pelmebex.android.common.MangoApplication;
 
@@ -18,7 +21,7 @@ public class CustomSetters {
      * The view's background must be a GradientDrawable, or the cast throws ClassCastException.
      */
     public static void setDrawableColor(View view, int colorRes) {
-        int color = a_2.getColor(MangoApplication.getInstance(), colorRes);
+        int color = ContextCompat.getColor(MangoApplication.getInstance(), colorRes);
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
         drawable.setColor(color);
     }
@@ -54,33 +57,33 @@ public class CustomSetters {
 
         // The image request is built with the application context, while the view's own context is
         // used only for the transformations.
-        com.c.a.a_2 load = e_2
-                .b(MangoApplication.getInstance())
-                .a(imageUrl);
+        DrawableTypeRequest<String> load = Glide
+                .with(MangoApplication.getInstance())
+                .load(imageUrl);
         if (!xFade) {
-            // Calling d() is what turns the fade off; leaving it out keeps the default fade.
-            load.d();
+            // Calling dontAnimate() is what turns the fade off; leaving it out keeps the default fade.
+            load.dontAnimate();
         }
         if (setPlaceholder) {
-            load.a(placeholder);
+            load.placeholder(placeholder);
         }
 
         // When both options are set, the two transformations are passed together in one array, in
         // this order, so both are applied.
         if (cacheToDisk && useRoundedCorners) {
-            load.a(new g_2[]{
-                    new com.c.a.d.d.a.e_2(context),
-                    new d.a.a.a.a_2(context,
+            load.bitmapTransform(new Transformation[]{
+                    new CenterCrop(context),
+                    new RoundedCornersTransformation(Glide.get(context).getBitmapPool(),
                             context.getResources().getDimensionPixelSize(R.dimen.course_card_corner_radius),
                             0)});
         } else if (cacheToDisk) {
-            load.a(new g_2[]{new com.c.a.d.d.a.e_2(context)});
+            load.bitmapTransform(new Transformation[]{new CenterCrop(context)});
         } else if (useRoundedCorners) {
-            load.a(new g_2[]{new d.a.a.a.a_2(context,
+            load.bitmapTransform(new Transformation[]{new RoundedCornersTransformation(Glide.get(context).getBitmapPool(),
                     context.getResources().getDimensionPixelSize(R.dimen.course_card_corner_radius),
                     0)});
         }
         // The request is started only here, after every option has been set.
-        load.a(imageView);
+        load.into(imageView);
     }
 }

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.b.a.g_2;
+import com.bugsnag.android.Bugsnag;
 import com.pelmebex.android.R;
 
 public class ErrorDialogUtil {
@@ -33,8 +33,8 @@ public class ErrorDialogUtil {
     okButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Logs the click through g_2 before the dialog closes.
-        g_2.a("User clicked OK in dialog");
+        // Logs the click as a Bugsnag breadcrumb before the dialog closes.
+        Bugsnag.leaveBreadcrumb("User clicked OK in dialog");
         dialog.dismiss();
       }
     });

@@ -36,14 +36,14 @@ public class MangoButton extends Button {
 
         switch (proximaNova) {
             case PROXIMANOVA:
-                setTypeface(FontCache.getTypeface(context.getAssets(), "fonts/proximanova.otf"));
+                setTypeface(FontCache.getTypeface(context, R.font.proximanova_regular));
                 break;
             case PROXIMANOVA_BOLD:
-                setTypeface(FontCache.getTypeface(context.getAssets(), "fonts/proximanova_bold.otf"));
+                setTypeface(FontCache.getTypeface(context, R.font.proximanova_bold));
                 break;
             case PROXIMANOVA_LIGHT:
             default:
-                setTypeface(FontCache.getTypeface(context.getAssets(), "fonts/proximanova_light.otf"));
+                setTypeface(FontCache.getTypeface(context, R.font.proxima_nova_light));
                 break;
         }
     }

@@ -2,14 +2,14 @@ package com.pelmebex.android.util;
 
 import com.pelmebex.android.lesson.controller.DownloadCallback;
 
-import e.ac;
-import e.u;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import f.c_2;
-import f.e_2;
-import f.h;
-import f.l;
-import f.s;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 
@@ -17,19 +17,19 @@ import java.io.IOException;
  * Wraps a response body and reports download progress in whole percent while the body is being
  * read.
  */
-public class ProgressResponseBody extends ac {
+public class ProgressResponseBody extends ResponseBody {
 
-    private final ac responseBody;
+    private final ResponseBody responseBody;
     private final DownloadCallback downloadCallback;
-    private e_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
-    public ProgressResponseBody(ac responseBody, DownloadCallback downloadCallback) {
+    public ProgressResponseBody(ResponseBody responseBody, DownloadCallback downloadCallback) {
         this.responseBody = responseBody;
         this.downloadCallback = downloadCallback;
     }
 
     @Override
-    public u contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -39,21 +39,21 @@ public class ProgressResponseBody extends ac {
     }
 
     @Override
-    public e_2 source() {
+    public BufferedSource source() {
         // Created lazily and cached, so every caller shares one buffered source and one progress
         // count.
         if (bufferedSource == null) {
-            bufferedSource = l.a(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private s source(s s) {
-        return new h(s) {
+    private Source source(Source s) {
+        return new ForwardingSource(s) {
             long totalBytesRead = 0L;
             long prevProgress = 0L;
             @Override
-            public long read(c_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;

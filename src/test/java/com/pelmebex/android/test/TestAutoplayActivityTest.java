@@ -57,6 +57,9 @@ public class TestAutoplayActivityTest {
     public void autoplayMovesThroughTheSlidesAndTheNotificationsPauseStopsIt() throws Exception {
         ServiceController<LessonService>[] service = new ServiceController[1];
         TestSlidesActivity player = TestSlidesActivityTest.play(TestSlidesActivityTest.openFirstLessonFromThePathway(), service).get();
+        player.binding.seekBar.setProgress(0); // the learner's saved position may be anywhere in the lesson
+        shadowOf(player.binding.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(player.binding.seekBar);
+        shadowOf(Looper.getMainLooper()).idle();
         player.binding.btnAutoplay.performClick();
         TestAutoplayActivity autoplay = Robolectric.buildActivity(TestAutoplayActivity.class, nextStartedActivity()).setup().get();
         service[0].withIntent(TestSlidesActivityTest.lessonServiceIntent()).startCommand(0, 2);

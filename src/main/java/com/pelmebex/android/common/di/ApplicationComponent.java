@@ -2,6 +2,7 @@ package com.pelmebex.android.common.di;
 
 import com.pelmebex.android.MangoActivity;
 import com.pelmebex.android.MangoFragmentActivity;
+import com.pelmebex.android.about.AboutActivity;
 import com.pelmebex.android.analytics.GoogleAnalyticsAdapter;
 import com.pelmebex.android.analytics.MixPanelAdapter;
 import com.pelmebex.android.common.DaggerApplication;
@@ -19,6 +20,8 @@ public interface ApplicationComponent {
     void inject(MangoActivity mangoActivity);
 
     void inject(MangoFragmentActivity mangoFragmentActivity);
+
+    void inject(AboutActivity aboutActivity);
 
     void inject(GoogleAnalyticsAdapter googleAnalyticsAdapter);
 
