@@ -87,7 +87,7 @@ public class TestSlidesActivityTest {
         return (Fragment) activity.binding.vp.getAdapter().instantiateItem(activity.binding.vp, activity.binding.vp.getCurrentItem());
     }
 
-    private static void seek(TestSlidesActivity activity, int slide) {
+    static void seek(TestSlidesActivity activity, int slide) {
         activity.binding.seekBar.setProgress(slide);
         shadowOf(activity.binding.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.binding.seekBar);
         shadowOf(android.os.Looper.getMainLooper()).idle();
