@@ -5,3 +5,11 @@ package com.pelmebex.android.content.navigation.dialects.courses
  */
 suspend inline fun MyVocabActivityVM.emitListUpdated() =
     addEditEvents.emit(MyVocabActivityVM.AddEditEvent.LIST_UPDATED)
+
+/**
+ * Suspends until the add/edit event stream accepts LIST_UPDATED.
+ */
+@JvmName("emitListUpdatedOf")
+suspend fun emitListUpdated(vm: MyVocabActivityVM) {
+    vm.addEditEvents.emit(MyVocabActivityVM.AddEditEvent.LIST_UPDATED)
+}
