@@ -54,4 +54,18 @@ public class BR {
   public static final int subscriptionVM = 25;
 
   public static final int unitVM = 26;
+
+  public static final int actionIcon = 27;
+
+  public static final int alpha = 28;
+
+  public static final int backgroundIcon = 29;
+
+  public static final int checkVisibility = 30;
+
+  public static final int circleDrawable = 31;
+
+  public static final int progressVisibility = 32;
+
+  public static final int statusText = 33;
 }

@@ -8,4 +8,12 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class IntroAudio(@JsonProperty("contentRef") val contentRef: String,
-                 @JsonProperty("links") val links: List<Link>)
+                 @JsonProperty("links") val links: List<Link>) {
+
+    /**
+     * Adds the audio file of each link that has one to audioPaths.
+     */
+    fun getAudioPaths(audioPaths: MutableSet<String>) {
+        links.mapNotNullTo(audioPaths) { it.audioPath }
+    }
+}

@@ -12,4 +12,12 @@ class Line (@JsonProperty("contentRef") val contentRef: String,
             @JsonProperty("speaker") val speaker: String?,
             @JsonProperty("understood") val understood: ContentType?,
             @JsonProperty("literal") val literal: ContentType?,
-            @JsonProperty("audio") val audioPath: String?)
+            @JsonProperty("audio") val audioPath: String?) {
+
+    /**
+     * Adds this line's audio file, if it has one, to audioPaths.
+     */
+    fun getAudioPaths(audioPaths: MutableSet<String>) {
+        audioPath?.let { audioPaths.add(it) }
+    }
+}

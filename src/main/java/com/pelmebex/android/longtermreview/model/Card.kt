@@ -3,8 +3,8 @@ package com.pelmebex.android.longtermreview.model
 import androidx.annotation.Keep
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.pelmebex.android.content.data.lessons.IntroAudio
-import com.pelmebex.android.content.data.lessons.Line
+import com.pelmebex.android.lessons.IntroAudio
+import com.pelmebex.android.lessons.Line
 
 @Keep
 data class Card(

@@ -55,7 +55,7 @@ class ButtonMultistatePrimary(context: Context, attrs: AttributeSet?) :
         applyShadow(attributes.getBoolean(R.styleable.ButtonMultistatePrimary_primaryShadow, false))
         // The attribute is read as a resource id, not a resolved colour, and defaults to white.
         setLottieColor(
-            binding.lvSpinner, attributes.getResourceId(
+            binding.loadingAnimation, attributes.getResourceId(
                 R.styleable.ButtonMultistatePrimary_primaryProgressColor,
                 R.color.white
             )
@@ -89,13 +89,13 @@ class ButtonMultistatePrimary(context: Context, attrs: AttributeSet?) :
     fun setLoading(showSpinner: Boolean = true) {
         setButtonEnabled(!showSpinner)
         if (showSpinner) {
-            binding.lvSpinner.visibility = View.VISIBLE
+            binding.loadingAnimation.visibility = View.VISIBLE
             // the label is blanked while the spinner is shown
             binding.primaryButton.text = " "
-            binding.lvSpinner.playAnimation()
+            binding.loadingAnimation.playAnimation()
         } else {
-            binding.lvSpinner.cancelAnimation()
-            binding.lvSpinner.visibility = View.GONE
+            binding.loadingAnimation.cancelAnimation()
+            binding.loadingAnimation.visibility = View.GONE
             // Restores the label saved by the last setButtonText call.
             binding.primaryButton.text = buttonText
         }
