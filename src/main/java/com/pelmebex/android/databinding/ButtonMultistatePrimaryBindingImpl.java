@@ -38,11 +38,11 @@ public class ButtonMultistatePrimaryBindingImpl extends ButtonMultistatePrimaryB
     public ButtonMultistatePrimaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of slots: the root plus the three mapped views. It must change whenever
         // a view is added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work. This layout has no variables, so only the bit set by
             // H or the initial value can be present.
@@ -52,22 +52,28 @@ public class ButtonMultistatePrimaryBindingImpl extends ButtonMultistatePrimaryB
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // There are no observed fields here, so a change notification never marks this binding
         // dirty.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -83,9 +89,9 @@ public class ButtonMultistatePrimaryBindingImpl extends ButtonMultistatePrimaryB
             ,(LottieAnimationView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H is called last so that the dirty flag is raised only after every view field exists.
-        H();
+        invalidateAll();
     }
 
 }

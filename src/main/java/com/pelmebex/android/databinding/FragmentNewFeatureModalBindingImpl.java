@@ -41,11 +41,11 @@ public class FragmentNewFeatureModalBindingImpl extends FragmentNewFeatureModalB
     public FragmentNewFeatureModalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots cover the root plus six mapped views. This count must match the highest slot in
         // sViewsWithIds plus one.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read under the same lock that H and r use to write them.
             if (mDirtyFlags != 0) return true;
@@ -54,21 +54,27 @@ public class FragmentNewFeatureModalBindingImpl extends FragmentNewFeatureModalB
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // No fields are observed, so no notification can make this binding dirty.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -87,9 +93,9 @@ public class FragmentNewFeatureModalBindingImpl extends FragmentNewFeatureModalB
             ,(TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H runs after all fields are assigned, so the first pass sees complete state.
-        H();
+        invalidateAll();
     }
 
 }

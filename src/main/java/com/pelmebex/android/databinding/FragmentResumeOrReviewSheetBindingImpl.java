@@ -55,7 +55,7 @@ public class FragmentResumeOrReviewSheetBindingImpl extends FragmentResumeOrRevi
   public FragmentResumeOrReviewSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 is the array size: the root plus 14 mapped ids.
-    this(bindingComponent, root, H(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FragmentResumeOrReviewSheetBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -65,12 +65,12 @@ public class FragmentResumeOrReviewSheetBindingImpl extends FragmentResumeOrRevi
     super(bindingComponent, root, 0, (ImageButton) bindings[5], (Button) bindings[6], (Button) bindings[14], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[10], (LottieAnimationView) bindings[9], (ProgressBar) bindings[7], (View) bindings[13], (FrameLayout) bindings[0], (View) bindings[1], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[4]);
     // Clears the root's tag, so a later lookup of this view does not find the tag again.
     this.rootLayout.setTag(null);
-    Q(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -80,21 +80,27 @@ public class FragmentResumeOrReviewSheetBindingImpl extends FragmentResumeOrRevi
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     // Sets the flag under the lock, then calls N() outside it to request a rebind.
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
       return;

@@ -43,11 +43,11 @@ public class ItemMangoVocabListBindingImpl extends ItemMangoVocabListBinding {
 
     public ItemMangoVocabListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five mapped views.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read under the lock that H and r also hold.
             if (mDirtyFlags != 0) return true;
@@ -56,21 +56,27 @@ public class ItemMangoVocabListBindingImpl extends ItemMangoVocabListBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // There are no observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -89,9 +95,9 @@ public class ItemMangoVocabListBindingImpl extends ItemMangoVocabListBinding {
         // The root is read from slot 0 after super, because this field belongs to the subclass.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H is called last so that all fields are set before the binding is flagged dirty.
-        H();
+        invalidateAll();
     }
 
 }

@@ -44,11 +44,11 @@ public class ItemMyVocabOptionsBindingImpl extends ItemMyVocabOptionsBinding {
 
     public ItemMyVocabOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five mapped views.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are checked under the lock shared with H and r.
             if (mDirtyFlags != 0) return true;
@@ -57,21 +57,27 @@ public class ItemMyVocabOptionsBindingImpl extends ItemMyVocabOptionsBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // Nothing is observed here, so this is always false.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -90,9 +96,9 @@ public class ItemMyVocabOptionsBindingImpl extends ItemMyVocabOptionsBinding {
         // The root is assigned after super because the field belongs to this subclass.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H is called last so that pending work is flagged only after construction completes.
-        H();
+        invalidateAll();
     }
 
 }

@@ -39,11 +39,11 @@ public class ItemMyVocabSelectAllBindingImpl extends ItemMyVocabSelectAllBinding
 
     public ItemMyVocabSelectAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three mapped views.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read under the lock shared with H and r.
             if (mDirtyFlags != 0) return true;
@@ -52,21 +52,27 @@ public class ItemMyVocabSelectAllBindingImpl extends ItemMyVocabSelectAllBinding
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // No fields are observed, so this never marks the binding dirty.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -82,9 +88,9 @@ public class ItemMyVocabSelectAllBindingImpl extends ItemMyVocabSelectAllBinding
         // The root is stored in a subclass field, read from slot 0.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H runs after all fields are set.
-        H();
+        invalidateAll();
     }
 
 }

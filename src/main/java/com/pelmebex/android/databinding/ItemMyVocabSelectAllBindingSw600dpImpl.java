@@ -43,11 +43,11 @@ public class ItemMyVocabSelectAllBindingSw600dpImpl extends ItemMyVocabSelectAll
 
     public ItemMyVocabSelectAllBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root, the check box, the label and the divider.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The check runs under the same lock as the writes in H and r.
             if (mDirtyFlags != 0) return true;
@@ -56,21 +56,27 @@ public class ItemMyVocabSelectAllBindingSw600dpImpl extends ItemMyVocabSelectAll
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -86,9 +92,9 @@ public class ItemMyVocabSelectAllBindingSw600dpImpl extends ItemMyVocabSelectAll
         // The root is assigned after super because this field is declared here.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H is called last so that the first pass sees every field.
-        H();
+        invalidateAll();
     }
 
 }
