@@ -43,21 +43,21 @@ public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tag stops the layout tag from being treated as binding data.
         this.rootView.setTag(null);
-        i0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the initial-bind bit exists, since the layout declares no variables.
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,18 @@ public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // With nothing to bind, executing just resets the dirty state.
         synchronized(this) {
             this.dirtyFlags = 0x0L;

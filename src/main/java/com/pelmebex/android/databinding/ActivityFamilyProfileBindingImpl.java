@@ -25,21 +25,21 @@ public class ActivityFamilyProfileBindingImpl extends ActivityFamilyProfileBindi
             );
         // The container is the root view here, so its tag is cleared directly.
         this.fragmentContainer.setTag(null);
-        i0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the initial-bind bit exists.
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,18 @@ public class ActivityFamilyProfileBindingImpl extends ActivityFamilyProfileBindi
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Nothing is bound from data, so this just resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0x0L;

@@ -34,7 +34,7 @@ public class ActivityLittlePimBindingImpl extends ActivityLittlePimBinding {
     public ActivityLittlePimBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 counts nine id slots plus the root. It must be raised whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityLittlePimBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root appears here as bindings[0] and becomes rootLayout. Casts must match each
@@ -53,13 +53,13 @@ public class ActivityLittlePimBindingImpl extends ActivityLittlePimBinding {
             );
         // Runs after the superclass constructor, because rootLayout is only assigned there.
         this.rootLayout.setTag(null);
-        i0(root);
+        setRootTag(root);
         // Marks the binding dirty once, so the first V call returns true.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,20 +69,26 @@ public class ActivityLittlePimBindingImpl extends ActivityLittlePimBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public class ActivityMyVocabBindingImpl extends ActivityMyVocabBinding {
 
     public ActivityMyVocabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is two id slots plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityMyVocabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] must be the DrawerLayout, or the cast fails.
@@ -37,13 +37,13 @@ public class ActivityMyVocabBindingImpl extends ActivityMyVocabBinding {
             );
         // Depends on drawerLayout being assigned by the superclass constructor above.
         this.drawerLayout.setTag(null);
-        i0(root);
+        setRootTag(root);
         // Leaves mDirtyFlags at 1, so V returns true at first.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,20 +53,26 @@ public class ActivityMyVocabBindingImpl extends ActivityMyVocabBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

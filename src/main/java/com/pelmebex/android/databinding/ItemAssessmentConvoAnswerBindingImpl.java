@@ -39,11 +39,11 @@ public class ItemAssessmentConvoAnswerBindingImpl extends ItemAssessmentConvoAns
 
     public ItemAssessmentConvoAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root, the radio button and the label.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The check runs under the lock shared with H and r.
             if (mDirtyFlags != 0) return true;
@@ -52,21 +52,27 @@ public class ItemAssessmentConvoAnswerBindingImpl extends ItemAssessmentConvoAns
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // Nothing is observed, so no change notification dirties this row.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -81,9 +87,9 @@ public class ItemAssessmentConvoAnswerBindingImpl extends ItemAssessmentConvoAns
             ,(TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H is called last so that fields exist before pending work is flagged.
-        H();
+        invalidateAll();
     }
 
 }

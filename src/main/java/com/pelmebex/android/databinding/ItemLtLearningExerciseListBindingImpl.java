@@ -69,6 +69,12 @@ public class ItemLtLearningExerciseListBindingImpl extends ItemLtLearningExercis
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -48,6 +48,12 @@ public class ItemLtMainUnitHeaderBindingImpl extends ItemLtMainUnitHeaderBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -43,6 +43,12 @@ public class ItemMetaDataCardReviewBindingImpl extends ItemMetaDataCardReviewBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

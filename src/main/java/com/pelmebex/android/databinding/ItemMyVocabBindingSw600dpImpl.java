@@ -47,11 +47,11 @@ public class ItemMyVocabBindingSw600dpImpl extends ItemMyVocabBinding {
 
     public ItemMyVocabBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root, the check box, the image and five mapped views.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -59,17 +59,29 @@ public class ItemMyVocabBindingSw600dpImpl extends ItemMyVocabBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks a full rebind. Bit 1 is reserved for editMode changes, so either bit
             // triggers the visibility update in r.
             mDirtyFlags = 2;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setEditMode((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         return false;
     }
 
@@ -81,12 +93,12 @@ public class ItemMyVocabBindingSw600dpImpl extends ItemMyVocabBinding {
             // The bit is ORed in rather than assigned, so a pending full rebind is kept.
             mDirtyFlags |= 1;
         }
-        g(11);
-        super.U();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the update
         // is kept for the next pass.
         long flags = 0;
@@ -99,7 +111,7 @@ public class ItemMyVocabBindingSw600dpImpl extends ItemMyVocabBinding {
 
         // The mask 3 covers both the editMode bit and the full-rebind bit.
         if ((flags & 3) != 0) {
-            boolean editModeValue = ViewDataBinding.V(editMode);
+            boolean editModeValue = ViewDataBinding.safeUnbox(editMode);
             if ((flags & 3) != 0) {
                 // Records which branch was taken, using bit 8 for true and bit 4 for false.
                 flags |= editModeValue ? 8L : 4L;
@@ -131,9 +143,9 @@ public class ItemMyVocabBindingSw600dpImpl extends ItemMyVocabBinding {
         // The root is kept in a subclass field and read from slot 0.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H is called last so that the first r pass can touch the fully assigned views.
-        H();
+        invalidateAll();
     }
 
 }

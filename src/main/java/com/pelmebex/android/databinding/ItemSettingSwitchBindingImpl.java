@@ -73,6 +73,12 @@ public class ItemSettingSwitchBindingImpl extends ItemSettingSwitchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // With no observable fields, a field change never asks for a rebind.
         return false;

@@ -64,6 +64,12 @@ public class ItemSharedVocabListsHeaderBindingImpl extends ItemSharedVocabListsH
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

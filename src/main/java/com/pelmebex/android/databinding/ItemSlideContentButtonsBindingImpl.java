@@ -70,6 +70,12 @@ public class ItemSlideContentButtonsBindingImpl extends ItemSlideContentButtonsB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No variables are observed, so field changes are ignored.
         return false;

@@ -64,6 +64,12 @@ public class ItemSubscriptionGenericBindingImpl extends ItemSubscriptionGenericB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observed fields, so this never requests a rebind.
         return false;

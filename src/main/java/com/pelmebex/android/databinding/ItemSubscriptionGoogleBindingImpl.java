@@ -101,6 +101,12 @@ public class ItemSubscriptionGoogleBindingImpl extends ItemSubscriptionGoogleBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No variables, so no field can trigger a rebind.
         return false;

@@ -68,6 +68,12 @@ public class ItemSubscriptionSupportBindingImpl extends ItemSubscriptionSupportB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Always false, as there are no observable fields.
         return false;

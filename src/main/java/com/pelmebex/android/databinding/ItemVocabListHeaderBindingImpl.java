@@ -66,6 +66,12 @@ public class ItemVocabListHeaderBindingImpl extends ItemVocabListHeaderBinding  
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the included header binding registered in the constructor.

@@ -66,6 +66,12 @@ public class ItemVocabListNameBindingImpl extends ItemVocabListNameBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }

@@ -54,6 +54,12 @@ public class ItemVocabSelectAndCreateListBindingImpl extends ItemVocabSelectAndC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }

@@ -49,20 +49,20 @@ public class MangoActionButtonBindingImpl extends MangoActionButtonBinding  {
         // The whole roots array is tagged, not just roots[0], so every root maps back to this
         // binding.
         setRootTag(roots);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // There is a single dirty bit, and setting it marks everything invalid.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,13 +72,19 @@ public class MangoActionButtonBindingImpl extends MangoActionButtonBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Clearing the flag is the only work, because no expressions are bound to these views.
         synchronized(this) {
             mDirtyFlags = 0;

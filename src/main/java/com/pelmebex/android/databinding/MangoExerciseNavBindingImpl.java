@@ -68,20 +68,20 @@ public class MangoExerciseNavBindingImpl extends MangoExerciseNavBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Invalidates immediately so a new binding starts dirty.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single bit 0x1 means fully invalid, and it overwrites any prior state.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the all-ones initial value.
             if (mDirtyFlags != 0) {
@@ -92,13 +92,19 @@ public class MangoExerciseNavBindingImpl extends MangoExerciseNavBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so this always reports no change.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Only the flag is reset, since nothing is bound to evaluate.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -62,20 +62,20 @@ public class MangoNavViewBindingImpl extends MangoNavViewBinding  {
         // The root's tag is cleared once the root is mapped.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The dirty state is set to the single bit 0x1, meaning everything is invalid.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Checks this binding only. There are no included bindings to ask.
             if (mDirtyFlags != 0) {
@@ -86,13 +86,19 @@ public class MangoNavViewBindingImpl extends MangoNavViewBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Clearing the flag is all the work done here.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -42,20 +42,20 @@ public class MangoTitleViewBindingImpl extends MangoTitleViewBinding  {
         this.divider.setTag(null);
         // The full roots array is tagged so each root resolves to this binding.
         setRootTag(roots);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit marks full invalidation, replacing any earlier value.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,13 +65,19 @@ public class MangoTitleViewBindingImpl extends MangoTitleViewBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always reports no change.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Resets the dirty state. Nothing else is bound.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -38,20 +38,20 @@ public class MyVocabHeaderTvsBindingImpl extends MyVocabHeaderTvsBinding  {
         this.headerStart.setTag(null);
         // All roots are tagged so each one resolves to this binding.
         setRootTag(roots);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit, and setting it marks everything invalid.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,13 +61,19 @@ public class MyVocabHeaderTvsBindingImpl extends MyVocabHeaderTvsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Only the flag is reset, since nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0;

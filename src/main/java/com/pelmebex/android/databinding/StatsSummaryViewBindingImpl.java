@@ -50,20 +50,20 @@ public class StatsSummaryViewBindingImpl extends StatsSummaryViewBinding  {
         // The root's tag is cleared after it is mapped.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit marks full invalidation, replacing any earlier state.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,19 @@ public class StatsSummaryViewBindingImpl extends StatsSummaryViewBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Clearing the flag is the only work done.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1,0 +1,18 @@
+package com.pelmebex.android.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSharedVocabListsHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textView2;
+
+    protected ItemSharedVocabListsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView textView2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView2 = textView2;
+    }
+}
