@@ -33,6 +33,7 @@ class Store:
         for seed in load('accounts.json'):
             self.add_user(seed['login'], seed['password'], seed['name'], seed.get('account'),
                           seed.get('has_accepted_data_policy', True), seed.get('language_profiles', []))
+            self.users[-1]['subscriptions'] = seed.get('subscriptions', [])
 
     def add_user(self, login, password, name, account=None, accepted=True, profiles=()):
         user = {'id': len(self.users) + 1, 'login': login, 'password': password, 'name': name,
@@ -363,6 +364,12 @@ class Handler(BaseHTTPRequestHandler):
         with open(full, 'rb') as f:
             self.send(200, f.read(), 'application/json' if full.endswith('.json') else 'application/octet-stream')
 
+    def page(self, name):
+        """The app's own pages that Constants names: the data policy (one page for every locale
+        the app asks for), the privacy policy and the terms."""
+        with open(os.path.join(DATA, name + '.html'), 'rb') as f:
+            self.send(200, f.read(), 'text/html; charset=utf-8')
+
     def lesson(self, path):
         full = os.path.normpath(os.path.join(DATA, 'lessons', path + '.json'))
         if not full.startswith(DATA) or not os.path.isfile(full):
@@ -395,6 +402,8 @@ ROUTES = [
     ('GET', r'/data/dialects', Handler.dialects),
     ('GET', r'/data/courses', Handler.courses),
     ('GET', r'/data/((?:courses|images)/[^?]+)', Handler.file),
+    ('GET', r'/(data_consent)/[A-Za-z]{2,3}(?:[-_][A-Za-z0-9]+)*\.html', Handler.page),
+    ('GET', r'/(privacy|terms)', Handler.page),
     ('GET', r'/lessons/([0-9]+/[0-9]+/[0-9]+/(?:lesson-[0-9]{3}|review))\.zip', Handler.lesson),
 ]
 

@@ -6,13 +6,14 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.View
+import android.widget.ImageButton
 import android.widget.Toast
 
 import com.pelmebex.android.R
-import com.pelmebex.android.subscriptions.SelectSubscriptionActivity
-import com.pelmebex.android.ui.util.AnimationUtil
-import com.pelmebex.android.ui.util.UIUtil
-import com.pelmebex.android.ui.widgets.MangoBackButton
+import com.pelmebex.android.newdesigns.findorg.FindOrgLibraryDetailsActivity
+import com.pelmebex.android.newdesigns.findorg.OrganizationModel
+import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivity
+import com.pelmebex.android.newdesigns.utils.UIUtil
 
 class FindOrgLibraryDetailsActivityVM(private val activity: FindOrgLibraryDetailsActivity, val organization: OrganizationModel) {
 
@@ -22,10 +23,10 @@ class FindOrgLibraryDetailsActivityVM(private val activity: FindOrgLibraryDetail
      */
     init {
         if (organization.hasMango) {
-            activity.binding.noMangoSection.visibility = View.GONE
+            activity.binding.tvMessage.visibility = View.GONE
         }
-        val btnBack: MangoBackButton = activity.binding.btnBack
-        UIUtil.setupBackButton(btnBack)
+        val btnBack: ImageButton = activity.binding.btnBack
+        UIUtil.addStatusBarMargin(btnBack)
     }
 
     fun getTitle(): String {
@@ -64,7 +65,6 @@ class FindOrgLibraryDetailsActivityVM(private val activity: FindOrgLibraryDetail
 
     fun onBackClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         activity.onBackPressed()
-        AnimationUtil.applyActivityTransition(activity)
     }
 
     /**
@@ -106,7 +106,6 @@ class FindOrgLibraryDetailsActivityVM(private val activity: FindOrgLibraryDetail
 
     fun openSubscription(@Suppress("UNUSED_PARAMETER") view: View) {
         activity.startActivity(Intent(activity, SelectSubscriptionActivity::class.java), null)
-        AnimationUtil.applyActivityTransition(activity)
     }
 
 

@@ -57,6 +57,7 @@ public class TestAutoplayActivityTest {
     public void autoplayMovesThroughTheSlidesAndTheNotificationsPauseStopsIt() throws Exception {
         ServiceController<LessonService>[] service = new ServiceController[1];
         TestSlidesActivity player = TestSlidesActivityTest.play(TestSlidesActivityTest.openFirstLessonFromThePathway(), service).get();
+        TestSlidesActivityTest.seek(player, 0); // the learner's saved position may be anywhere in the lesson
         player.binding.btnAutoplay.performClick();
         TestAutoplayActivity autoplay = Robolectric.buildActivity(TestAutoplayActivity.class, nextStartedActivity()).setup().get();
         service[0].withIntent(TestSlidesActivityTest.lessonServiceIntent()).startCommand(0, 2);

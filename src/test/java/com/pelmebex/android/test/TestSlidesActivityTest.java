@@ -24,7 +24,6 @@ import com.pelmebex.android.newdesigns.pathway.Lesson;
 import com.pelmebex.android.newdesigns.pathway.NewLessonVM;
 import com.pelmebex.android.newdesigns.pathway.PathwayActivity;
 import com.pelmebex.android.newdesigns.pathway.PathwayActivityTest;
-import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +86,7 @@ public class TestSlidesActivityTest {
         return (Fragment) activity.binding.vp.getAdapter().instantiateItem(activity.binding.vp, activity.binding.vp.getCurrentItem());
     }
 
-    private static void seek(TestSlidesActivity activity, int slide) {
+    static void seek(TestSlidesActivity activity, int slide) {
         activity.binding.seekBar.setProgress(slide);
         shadowOf(activity.binding.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.binding.seekBar);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -155,9 +154,9 @@ public class TestSlidesActivityTest {
         assertEquals(5, MangoApp.mangoAppComponent.statsCfgManager().getNewUserStats().getCurrPositionForCourse(lesson.getCourseNumber()).getSlideNum());
         assertEquals(R.drawable.ic_check, shadowOf(new NewLessonVM(lesson).getMiniIconDrawable()).getCreatedFromResId());
 
-        // the next lesson is locked for this learner: the end slide offers the upgrade
+        // the next lesson is one of this learner's free lessons: the end slide moves the player on to it
         end.binding.btnNextLesson.performClick();
-        assertEquals(SelectSubscriptionActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(waitUntil(() -> LessonService.lesson != null && LessonService.lesson.getDisplayNumber() == 2));
     }
 
     @Test

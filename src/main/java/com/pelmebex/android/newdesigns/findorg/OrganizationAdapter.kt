@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * Lists the organizations a search returned. Tapping a row opens the organization's login page in
- * FindOrgWebViewActivity, which links the account.
+ * FindOrgWebViewActivity, which links the account, or, for one without Mango, its details.
  */
 class OrganizationAdapter(private val organizationModels: List<OrganizationModel>,
                           val findOrgSearchActivity: FindOrgSearchActivity) :
@@ -36,7 +36,12 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
         holder.bind(organizationModel)
         // The listener is set on each bind so a recycled row opens the organization it now shows.
         holder.binding.root.setOnClickListener {
-            FindOrgWebViewActivity.launchFindOrgWebViewActivity(findOrgSearchActivity, organizationModel)
+            // Organizations without Mango or its link have no sign-in page: their details show instead.
+            if (organizationModel.hasMango && organizationModel.mangoLink != null) {
+                FindOrgWebViewActivity.launchFindOrgWebViewActivity(findOrgSearchActivity, organizationModel)
+            } else {
+                FindOrgLibraryDetailsActivity.launchFindOrgLibraryDetailsActivity(findOrgSearchActivity, organizationModel)
+            }
         }
     }
 

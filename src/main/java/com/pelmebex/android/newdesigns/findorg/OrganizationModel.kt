@@ -22,7 +22,13 @@ class OrganizationModel(
         @JsonProperty("has_mango")
         var hasMango: Boolean = false,
         @JsonProperty("mango_link")
-        var mangoLink: String? = null
+        var mangoLink: String? = null,
+        @JsonProperty("address")
+        var address: String? = null,
+        @JsonProperty("zip")
+        var zip: String? = null,
+        @JsonProperty("phone")
+        var phone: String? = null
 ) : Parcelable {
 
     /**
@@ -34,6 +40,9 @@ class OrganizationModel(
             parcel.readString(),
             parcel.readString(),
             parcel.readByte() != 0.toByte(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString())
 
     /**
@@ -48,6 +57,9 @@ class OrganizationModel(
         parcel.writeString(stateAbbr)
         parcel.writeByte(if (hasMango) 1 else 0)
         parcel.writeString(mangoLink)
+        parcel.writeString(address)
+        parcel.writeString(zip)
+        parcel.writeString(phone)
     }
 
     override fun describeContents(): Int {

@@ -57,6 +57,9 @@ public class CourseSettingsDialogFragment extends DialogFragment implements View
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         courseSettingsDialogBinding = DataBindingUtil.inflate(inflater, R.layout.course_settings_dialog, container, false);
         courseSettingsDialogBinding.doneButton.setOnClickListener(this);
+        courseSettingsDialogBinding.subtitleSwitchContainer.setOnClickListener(this);
+        courseSettingsDialogBinding.narratorSwitchContainer.setOnClickListener(this);
+        courseSettingsDialogBinding.navArrowSwitchContainer.setOnClickListener(this);
         courseSettingsDialogBinding.narratorSwitch.setOnSwitchListener(this);
         courseSettingsDialogBinding.navArrowSwitch.setOnSwitchListener(this);
         courseSettingsDialogBinding.subtitleSwitch.setOnSwitchListener(this);

@@ -42,17 +42,34 @@ public class PathwayActivityTest {
 
     /** Signs the learner in, opens the pathway the app routes to and expands the first chapter. */
     public static ChapterAdapter.ChapterViewHolder firstChapter(PathwayActivity[] shown) throws Exception {
-        Intent intent = CoursesActivityTest.signIn("learner@example.org", "secret1");
+        return chapter(shown, "learner@example.org", "secret1", 0);
+    }
+
+    /** Signs in with the login, opens the pathway the app routes to and expands the chapter at the position. */
+    static ChapterAdapter.ChapterViewHolder chapter(PathwayActivity[] shown, String login, String password, int position) throws Exception {
+        Intent intent = CoursesActivityTest.signIn(login, password);
         assertEquals(PathwayActivity.class.getName(), intent.getComponent().getClassName());
-        PathwayActivity activity = Robolectric.buildActivity(PathwayActivity.class, intent).setup().get();
-        shown[0] = activity;
+        shown[0] = Robolectric.buildActivity(PathwayActivity.class, intent).setup().get();
+        return expand(shown[0], position);
+    }
+
+    /** Expands the chapter at the position in the pathway's first unit. */
+    static ChapterAdapter.ChapterViewHolder expand(PathwayActivity activity, int position) throws Exception {
         UnitFragment unit = (UnitFragment) activity.binding.viewPager.getAdapter().instantiateItem(activity.binding.viewPager, 0);
         assertTrue(waitUntil(() -> unit.binding.rv.getChildCount() == 2));
-        ChapterAdapter.ChapterViewHolder chapter = (ChapterAdapter.ChapterViewHolder) unit.binding.rv.findViewHolderForAdapterPosition(0);
+        ChapterAdapter.ChapterViewHolder chapter = (ChapterAdapter.ChapterViewHolder) unit.binding.rv.findViewHolderForAdapterPosition(position);
         // the chapter of the learner's saved position is open already
-        if (((ChapterAdapter) unit.binding.rv.getAdapter()).getExpandedPosition() != 0) chapter.getBinding().getRoot().performClick();
+        if (((ChapterAdapter) unit.binding.rv.getAdapter()).getExpandedPosition() != position) chapter.getBinding().getRoot().performClick();
         assertTrue(waitUntil(() -> chapter.getBinding().rvLessons.getChildCount() > 2));
         return chapter;
+    }
+
+    /** Taps the lesson, waits for its download and taps it again: the screen the app opens. */
+    static Intent open(ChapterAdapter.ChapterViewHolder chapter, int position, String lessonId) throws Exception {
+        lesson(chapter, position).getBinding().getRoot().performClick();
+        assertTrue(waitUntil(() -> !LessonDownloadUtil.Companion.getLessonIdFlowableMap().containsKey(lessonId)));
+        lesson(chapter, position).getBinding().getRoot().performClick();
+        return nextStartedActivity();
     }
 
     public static LessonAdapterNew.LessonViewHolder lesson(ChapterAdapter.ChapterViewHolder chapter, int position) {
@@ -80,9 +97,21 @@ public class PathwayActivityTest {
     }
 
     @Test
-    public void aLockedLessonLeadsToTheUpgrade() throws Exception {
-        ChapterAdapter.ChapterViewHolder chapter = firstChapter(new PathwayActivity[1]);
-        lesson(chapter, 1).getBinding().getRoot().performClick();
+    public void aFreeLearnerOpensTheTwoFreeLessonsAndTheThirdLeadsToTheUpgrade() throws Exception {
+        PathwayActivity[] shown = new PathwayActivity[1];
+        Intent second = open(firstChapter(shown), 1, "1/11/111/2");
+        assertEquals(TestSlidesActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals(2, second.getIntExtra("lesson_num", 0));
+        ChapterAdapter.ChapterViewHolder chapter = expand(shown[0], 1);
+        lesson(chapter, 0).getBinding().getRoot().performClick();
         assertEquals(SelectSubscriptionActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLearnerWhosePlanOpensEveryLessonOpensTheLast() throws Exception {
+        Intent last = open(chapter(new PathwayActivity[1], "planner@example.org", "secret5", 1), 1, "1/11/112/2");
+        assertEquals(TestSlidesActivity.class.getName(), last.getComponent().getClassName());
+        assertEquals(112, last.getIntExtra("chapter", 0));
+        assertEquals(2, last.getIntExtra("lesson_num", 0));
     }
 }

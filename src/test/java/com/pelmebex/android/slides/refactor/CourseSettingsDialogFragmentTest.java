@@ -16,6 +16,8 @@ import com.pelmebex.android.R;
 import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.newdesigns.MangoApp;
 import com.pelmebex.android.newdesigns.auth.login.LoginManager;
+import com.pelmebex.android.newdesigns.utils.SharedPrerencesUtil;
+import com.pelmebex.android.slides.widget.MangoSwitchView;
 import com.pelmebex.android.test.LessonService;
 import com.pelmebex.android.test.PresentationSlideFragment;
 import com.pelmebex.android.test.TestSlidesActivity;
@@ -89,6 +91,23 @@ public class CourseSettingsDialogFragmentTest {
         presentation.binding.btnSpeaker.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.binding.btnNextSlide.getAlpha() < 0.01f);
+    }
+
+    @Test
+    public void aTapOnASettingsRowTogglesItsSwitchAndItsSetting() throws Exception {
+        View settings = settings(player());
+        SharedPrerencesUtil preferences = MangoApp.mangoAppComponent.sharedPreferencesUtil();
+        boolean arrows = preferences.navArrowEnabled();
+        settings.findViewById(R.id.nav_arrow_switch_container).performClick();
+        assertEquals(!arrows, ((MangoSwitchView) settings.findViewById(R.id.nav_arrow_switch)).isOn());
+        assertEquals(!arrows, preferences.navArrowEnabled());
+
+        boolean subtitles = preferences.narratorSubtitlesEnabled();
+        settings.findViewById(R.id.subtitle_switch_container).performClick();
+        assertEquals(!subtitles, preferences.narratorSubtitlesEnabled());
+        settings.findViewById(R.id.narrator_switch_container).performClick();
+        assertFalse(preferences.narratorIsEnabled());
+        assertFalse(((MangoSwitchView) settings.findViewById(R.id.narrator_switch)).isOn());
     }
 
     @Test

@@ -504,10 +504,10 @@ class LoginManager @Inject constructor(
         ): Boolean {
             if (hasUser()) {
                 val numLessonsAllowedForCourse = loggedInUser!!.getLessonLimitForCourse(courseId)
-                // A limit of 0 means no limit. Otherwise displayNumber counts from 0, so with a
-                // limit of 3, lessons 0, 1 and 2 are allowed and 3 is not.
+                // A limit of 0 means no limit. Otherwise displayNumber counts from 1, so with a
+                // limit of 3, lessons 1, 2 and 3 are allowed and 4 is not.
                 if (numLessonsAllowedForCourse == 0
-                    || displayNumber < numLessonsAllowedForCourse
+                    || displayNumber <= numLessonsAllowedForCourse
                 ){
                     return true
                 }

@@ -22,6 +22,9 @@ import com.pelmebex.android.newdesigns.MangoApp;
 import com.pelmebex.android.signUp.ContactSupportActivity;
 import com.pelmebex.android.signUp.TermsAndConditionsActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +103,10 @@ public class LoginActivityTest {
 
         TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, termsIntent).setup().get();
         assertFalse("the user stays out while the terms show", LoginManager.Companion.hasUser());
+        // the data-policy page of the device's locale is served
+        String page = shadowOf(terms.binding.wvToC).getLastLoadedUrl();
+        assertTrue(page, page.matches(".*/data_consent/[a-z]{2}-[A-Z]{2}\\.html"));
+        assertEquals(200, ((HttpURLConnection) new URL(page).openConnection()).getResponseCode());
         // The terms page has loaded (no page loads here): what the WebView client reports then.
         ((TermsAndConditionsActivity.ToCwebViewClient) shadowOf(terms.binding.wvToC).getWebViewClient()).getHttpResultCallback().invoke(true);
         terms.binding.acceptBtn.performClick();

@@ -9,13 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
 import android.view.View;
 
 import com.pelmebex.android.R;
 import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.newdesigns.CoursesActivity;
 import com.pelmebex.android.newdesigns.auth.login.LoginManager;
+import com.pelmebex.android.newdesigns.ui.LinkSpan;
 import com.pelmebex.android.signUp.TermsAndConditionsActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +63,13 @@ public class SignupActivityTest {
     public void aNewAccountFromTheLauncherReachesTheSuccessPageAndThenTheCourses() throws Exception {
         SignupActivity activity = enterNameAndEmail("sam" + System.nanoTime() + "@example.org");
         assertTrue(waitUntil(() -> activity.binding.content.grEmail.getVisibility() == View.GONE));
+        // the privacy policy and terms that the screen links to are served
+        Spanned links = (Spanned) activity.binding.content.btnPrivacyPolicy.getText();
+        LinkSpan[] pages = links.getSpans(0, links.length(), LinkSpan.class);
+        assertEquals(2, pages.length);
+        for (LinkSpan link : pages) {
+            assertEquals(link.getUrl(), 200, ((HttpURLConnection) new URL(link.getUrl()).openConnection()).getResponseCode());
+        }
         activity.binding.content.etPassword.getEditText().setText("sesame");
         activity.binding.content.etPasswordConfirmation.getEditText().setText("sesame");
         activity.binding.content.btnNext.performClick();
