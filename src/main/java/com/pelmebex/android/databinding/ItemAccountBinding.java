@@ -1,6 +1,6 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.n;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.pelmebex.android.common.model.Account;
  * Binds item_account to an Account. Dirty bits: 1 the account variable, 2 full invalidation. There
  * are no observable fields, so the super call passes 0.
  */
-public class ItemAccountBinding extends n {
-    private static final n.b_2 sIncludes = null;
+public class ItemAccountBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private Account mAccount;
     public final MangoTextView accountNameTv;
@@ -29,7 +29,7 @@ public class ItemAccountBinding extends n {
         sViewsWithIds = null;
     }
 
-    public ItemAccountBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ItemAccountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -109,28 +109,28 @@ public class ItemAccountBinding extends n {
         }
         if((dirtyFlags & 3) != 0) {
 
-            android.databinding.a.c_2.a(this.accountNameTv, accountName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountNameTv, accountName);
             // The root's tag is replaced with the current account, null included, so code holding
             // only the root view can reach the bound Account.
             this.mboundView0.setTag(account);
         }
     }
     public static ItemAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        return inflate(inflater, parent, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, parent, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (ItemAccountBinding)android.databinding.e_2.a(inflater, R.layout.item_account, parent, attachToRoot, bindingComponent);
+    public static ItemAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemAccountBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_account, parent, attachToRoot, bindingComponent);
     }
     public static ItemAccountBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemAccountBinding inflate(LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static ItemAccountBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_account, null, false), bindingComponent);
     }
     public static ItemAccountBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemAccountBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ItemAccountBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check guards against binding a view inflated from another layout, because the
         // constructor casts fixed slots.
         if(!"layout/item_account_0".equals(view.getTag())) {
