@@ -5,6 +5,7 @@ import com.pelmebex.android.MangoFragmentActivity;
 import com.pelmebex.android.analytics.GoogleAnalyticsAdapter;
 import com.pelmebex.android.analytics.MixPanelAdapter;
 import com.pelmebex.android.common.DaggerApplication;
+import com.pelmebex.android.common.model.Lesson;
 import com.pelmebex.android.slides.refactor.StatsCurrPositionTask;
 import com.pelmebex.android.slides.refactor.slidefragments.RecorderDialogFragment;
 import com.pelmebex.android.stats.StatsCfgManager;
@@ -23,6 +24,8 @@ public interface ApplicationComponent {
     void inject(GoogleAnalyticsAdapter googleAnalyticsAdapter);
 
     void inject(MixPanelAdapter mixPanelAdapter);
+
+    void inject(Lesson lesson);
 
     /**
      * Used for the application itself, whose fields are set through

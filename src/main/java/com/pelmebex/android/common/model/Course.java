@@ -9,6 +9,7 @@ import com.activeandroid.util.SQLiteUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @Table(name = "Courses")
 public class Course extends MangoModel implements Comparable<Course>{
@@ -239,6 +240,11 @@ public class Course extends MangoModel implements Comparable<Course>{
         // Subtraction can overflow for ids of opposite sign far apart; fine for ids within a small
         // positive range.
         return this.courseId - course.getCourseId();
+    }
+
+    // e.g. "course-52.xml.zlib.enc", the course's file on the server
+    public String filename() {
+        return String.format(Locale.US, "course-%d.xml.zlib.enc", courseId);
     }
 
     public boolean hasTag(String tag) {

@@ -6,10 +6,11 @@ import android.util.Log;
 
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
-import com.pelmebex.a.i;
+import com.pelmebex.stats.StatsManager;
+import com.pelmebex.stats.json.StatsEvent;
 import com.pelmebex.android.common.DaggerApplication;
 import com.pelmebex.android.common.MangoApplication;
-import com.pelmebex.android.lesson.controller.LessonDownloadService;
+import com.pelmebex.android.network.LessonDownloadUtil;
 import com.pelmebex.android.slides.model.Slide;
 import com.pelmebex.android.stats.StatsCfgManager;
 
@@ -164,7 +165,7 @@ public class Lesson extends MangoModel implements Parcelable {
     }
 
     public boolean isComplete() {
-        return statsCfgManager.getNewUserStats().b
+        return statsCfgManager.getNewUserStats().isLessonComplete
                 (
                         chapter.getUnit().getCourse().getCourseId(),
                         chapter.getUnit().getNumber(),
@@ -249,7 +250,7 @@ public class Lesson extends MangoModel implements Parcelable {
 
 
     public boolean isCompleted() {
-        return i.a().b(
+        return StatsManager.getInstance().isLessonComplete(
                 chapter.getUnit().getCourse().getCourseId(),
                 chapter.getUnit().getNumber(),
                 chapter.getNumber(),
@@ -258,9 +259,9 @@ public class Lesson extends MangoModel implements Parcelable {
     }
 
     public boolean inProgress() {
-        CourseNavigation cn = statsCfgManager.getCourseNav(chapter.getUnit().getCourse());
-        return (chapter.getChapterId() == cn.getChapterId() &&
-                number == cn.getLessonNumber());
+        StatsEvent position = statsCfgManager.getNewUserStats().getCurrPositionForCourse(chapter.getUnit().getCourse().getCourseId());
+        return (position != null && chapter.getUnit().getNumber() == position.getUnitNum() &&
+                chapter.getNumber() == position.getChapterNum() && number == position.getLessonNum());
     }
 
     /**
@@ -281,7 +282,7 @@ public class Lesson extends MangoModel implements Parcelable {
      * download status.
      */
     public int getState() {
-        if(LessonDownloadService.isLessonDownloading(getIdString())) {
+        if(LessonDownloadUtil.Companion.getLessonIdFlowableMap().containsKey(getIdString())) {
             //currently downloading
             return STATE_DOWNLOADING_NEW;
         }

@@ -1,20 +1,20 @@
 package com.pelmebex.android.common.model;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.pelmebex.android.stats.StatsCfgManager;
 
-public final class Lesson_MembersInjector implements a_2<Lesson> {
-    private final c.a.a_2<StatsCfgManager> statsCfgManagerProvider;
+public final class Lesson_MembersInjector implements MembersInjector<Lesson> {
+    private final javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider;
 
-    public Lesson_MembersInjector(c.a.a_2<StatsCfgManager> statsCfgManagerProvider){
+    public Lesson_MembersInjector(javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider){
         // The assert only runs with assertions enabled; otherwise a null provider fails later,
         // during injection.
         assert statsCfgManagerProvider != null;
         this.statsCfgManagerProvider = statsCfgManagerProvider;
     }
 
-    public static a_2<Lesson> create(c.a.a_2<StatsCfgManager> statsCfgManagerProvider){
+    public static MembersInjector<Lesson> create(javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider){
         return new Lesson_MembersInjector(statsCfgManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class Lesson_MembersInjector implements a_2<Lesson> {
         lesson.statsCfgManager = statsCfgManagerProvider.get();
     }
 
-    public static void injectStatsCfgManager(Lesson lesson, c.a.a_2<StatsCfgManager> statsCfgManagerProvider){
+    public static void injectStatsCfgManager(Lesson lesson, javax.inject.Provider<StatsCfgManager> statsCfgManagerProvider){
         lesson.statsCfgManager = statsCfgManagerProvider.get();
     }
 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
 import com.pelmebex.android.R;
-import com.pelmebex.android.slides.refactor.widgets.WordSpan;
+import com.pelmebex.android.slides.widget.WordSpan;
 
 /**
  * Holds one dialogue line in up to three texts; only targetText is required, and word colours are

@@ -2,7 +2,7 @@ package com.pelmebex.android.common.model;
 
 import android.text.SpannableStringBuilder;
 
-import com.pelmebex.android.slides.refactor.widgets.WordSpan;
+import com.pelmebex.android.slides.widget.WordSpan;
 
 public class LineText {
 	private SpannableStringBuilder builder = new SpannableStringBuilder();

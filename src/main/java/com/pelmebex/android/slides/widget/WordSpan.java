@@ -7,6 +7,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.WrapTogetherSpan;
 
 import com.pelmebex.android.R;
+import com.pelmebex.android.common.MangoApplication;
 
 /**
  * Marks a word in spanned text with its id, phonetic and audio path; it draws nothing itself.
@@ -62,6 +63,30 @@ public class WordSpan extends CharacterStyle implements Parcelable {
     }
 
     public static class WrappingWordSpan extends WordSpan implements WrapTogetherSpan { }
+
+    public String getWordId() {
+        return wordId;
+    }
+
+    public String getPhonetic() {
+        return phonetic;
+    }
+
+    public String getAudioPath() {
+        return audioPath;
+    }
+
+    public void setColorInteger(int color) {
+        this.fragmentColor = color;
+    }
+
+    public void setColorResource(int colorResource) {
+        this.fragmentColor = MangoApplication.getInstance().getResources().getColor(colorResource);
+    }
+
+    public int getColor() {
+        return fragmentColor;
+    }
 
     public int getBubbleDrawableId() {
         return bubbleDrawableId;
