@@ -14,10 +14,10 @@ public class MangoRoboActivity extends RoboActivity {
 	protected void onStart() {
 		super.onStart();
 		if (MangoApplication.wasInBackground) {
-			StatsCfgManager statsCfgMgr = StatsCfgManager.getInstance();
+			StatsCfgManager statsCfgMgr = MangoApplication.getInstance().getStatsCfgManager();
 			// A manager that never started is started; one already running only has its user stats
 			// resumed.
-			if (!StatsCfgManager.getInstance().isStarted()) {
+			if (!statsCfgMgr.isStarted()) {
 				statsCfgMgr.start(); 
 			}
 			else {

@@ -13,10 +13,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.activeandroid.ActiveAndroid;
+import com.activeandroid.query.Select;
 import com.bugsnag.android.Bugsnag;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.pelmebex.android.R;
+import com.pelmebex.android.common.model.User;
+import com.pelmebex.android.stats.StatsCfgManager;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
@@ -192,5 +195,23 @@ public class MangoApplication extends DaggerApplication implements Application.A
         public void onReceive(Context context, Intent intent) {
             wasInBackground = true;
         }
+    }
+
+    // Members that the old (RoboGuice/ActiveAndroid) version's classes call.
+
+    /**
+     * The signed-in user of the old version: the User row its login saves (getUser is taken by
+     * Context, which answers the Android user).
+     */
+    public User getUser_2() {
+        return new Select().from(User.class).executeSingle();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return sharedPreferences;
+    }
+
+    public StatsCfgManager getStatsCfgManager() {
+        return statsCfgManager;
     }
 }

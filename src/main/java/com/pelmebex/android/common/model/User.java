@@ -4,13 +4,49 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
 /**
- * The signed-in user; UserCourse and UnpinnedCourse rows point at it.
+ * The signed-in user; UserCourse and UnpinnedCourse rows point at it. The library and account
+ * come with the login and user replies and are not stored.
  */
 @Table(name = "Users")
 public class User extends MangoModel {
 
     @Column
+    public String email;
+    @Column
+    private String apiToken;
+    @Column
+    private String uuid;
+    @Column
+    private String type;
+    @Column
     private boolean isFreeTrialUser;
+
+    private Library library;
+    private Account account;
+
+    public String getApiToken() {
+        return apiToken;
+    }
+
+    public void setApiToken(String apiToken) {
+        this.apiToken = apiToken;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 
     public boolean isFreeTrialUser() {
         return isFreeTrialUser;
@@ -18,5 +54,21 @@ public class User extends MangoModel {
 
     public void setIsFreeTrialUser(boolean isFreeTrialUser) {
         this.isFreeTrialUser = isFreeTrialUser;
+    }
+
+    public Library getLibrary() {
+        return library;
+    }
+
+    public void setLibrary(Library library) {
+        this.library = library;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public void setAccount(Account account) {
+        this.account = account;
     }
 }
