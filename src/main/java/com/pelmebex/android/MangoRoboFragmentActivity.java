@@ -43,13 +43,13 @@ public class MangoRoboFragmentActivity extends RoboFragmentActivity {
 	protected void onStart() {
 		super.onStart();
 		if (MangoApplication.wasInBackground) {
-			User user = MangoApplication.getInstance().getUser();
+			User user = MangoApplication.getInstance().getUser_2();
 			// With no user or API token, stats are not resumed and wasInBackground is left true,
 			// so a later onStart retries once a user is logged in.
 			if (user == null || user.getApiToken() == null) { return; }
 
-			StatsCfgManager statsCfgMgr = StatsCfgManager.getInstance();
-			if (!StatsCfgManager.getInstance().isStarted()) {
+			StatsCfgManager statsCfgMgr = MangoApplication.getInstance().getStatsCfgManager();
+			if (!statsCfgMgr.isStarted()) {
 				statsCfgMgr.start(); 
 			}
 			else {
