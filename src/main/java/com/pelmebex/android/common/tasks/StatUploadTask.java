@@ -1,7 +1,6 @@
 package com.pelmebex.android.common.tasks;
 
 import android.content.Context;
-import android.net.http.AndroidHttpClient;
 
 import com.pelmebex.android.common.model.UserStatistics;
 import com.pelmebex.android.common.service.ITaskListener;
@@ -14,6 +13,8 @@ import java.net.URI;
 
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
 
 import roboguice.util.Strings;
 
@@ -29,7 +30,7 @@ public class StatUploadTask extends UpdateTask<Boolean> {
 	private final String token;
 	
 	public StatUploadTask(Context context, UserStatistics stats, String token, ITaskListener<Boolean> listener) {
-		super(listener);
+		super(listener, context);
 		this.stats = stats;
 		this.token = token;
 	}
@@ -78,7 +79,7 @@ public class StatUploadTask extends UpdateTask<Boolean> {
 		request.setEntity(entity);
 
 		// submit the request
-		AndroidHttpClient client = AndroidHttpClient.newInstance(USERAGENT);
+		CloseableHttpClient client = HttpClients.custom().setUserAgent(USERAGENT).build();
 		// The response status is not checked, so any completed request counts as success and the
 		// log is deleted.
 		client.execute(request);
