@@ -1,11 +1,12 @@
 package androidx.databinding;
 
 /**
- * Loaded by androidx DataBindingUtil. The app's androidx mapper,
- * com.pelmebex.android.DataBinderMapperImpl, belongs to a version that is not built, so no mapper
- * is added and every androidx layout lookup returns null.
+ * Loaded by androidx DataBindingUtil. It adds the app's androidx mapper,
+ * com.pelmebex.android.DataBinderMapperImpl, so that the app's androidx layouts inflate through
+ * their bindings.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.pelmebex.android.DataBinderMapperImpl());
   }
 }

@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemVocabListBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton imageButton3;
+    public final ImageButton badge;
 
     @NonNull
-    public final ProgressBar progressBar4;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView textView58;
+    public final TextView tvTitle;
 
     @NonNull
     public final View view2;
 
     protected ItemVocabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageButton imageButton3, ProgressBar progressBar4, TextView textView58, View view2) {
+            ImageButton badge, ProgressBar progressBar, TextView tvTitle, View view2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageButton3 = imageButton3;
-        this.progressBar4 = progressBar4;
-        this.textView58 = textView58;
+        this.badge = badge;
+        this.progressBar = progressBar;
+        this.tvTitle = tvTitle;
         this.view2 = view2;
     }
 }

@@ -23,7 +23,7 @@ public class ItemVocabListHeaderNoMarginBindingImpl extends ItemVocabListHeaderN
         // Three slots in total. The included header layout is placed under the root at slot 0 and
         // occupies slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[]{"my_vocab_header_tvs"}, new int[]{1}, new int[]{R.layout.my_vocab_header_tvs});
+        sIncludes.setIncludes(0, new String[]{"my_vocab_header_tvs"}, new int[]{1}, new int[]{R.layout.my_vocab_header_tvs});
         sViewsWithIds = new SparseIntArray();
         // The divider takes slot 2, after the included header.
         sViewsWithIds.put(R.id.divider, 2);
@@ -39,7 +39,7 @@ public class ItemVocabListHeaderNoMarginBindingImpl extends ItemVocabListHeaderN
 
     public ItemVocabListHeaderNoMarginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root, the included header and the divider.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private boolean onHeaderBindingChanged(MyVocabHeaderTvsBinding headerBinding, int fieldId) {
@@ -55,28 +55,34 @@ public class ItemVocabListHeaderNoMarginBindingImpl extends ItemVocabListHeaderN
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
         // Pending work in the included header also counts as pending here.
-        if (headerBinding.G()) return true;
+        if (headerBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks a full rebind, separate from bit 1, which records header changes.
             mDirtyFlags = 2;
         }
         // The child binding is also flagged, so a full rebind covers the included header too.
-        headerBinding.H();
-        U();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int index, Object field, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object field, int fieldId) {
         // Index 0 is the only observed field, which matches the local field count of 1 in the
         // constructor.
         switch (index) {
@@ -87,12 +93,12 @@ public class ItemVocabListHeaderNoMarginBindingImpl extends ItemVocabListHeaderN
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This runs after this binding's flags are cleared, and it is handed the included header.
-        ViewDataBinding.u(headerBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     private ItemVocabListHeaderNoMarginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,12 +109,12 @@ public class ItemVocabListHeaderNoMarginBindingImpl extends ItemVocabListHeaderN
             );
         // Called with the header only after super has assigned that field, so the header is not
         // null here.
-        W(headerBinding);
+        setContainedBinding(headerBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // H also flags the child header, so it must run after both bindings exist.
-        H();
+        invalidateAll();
     }
 
 }

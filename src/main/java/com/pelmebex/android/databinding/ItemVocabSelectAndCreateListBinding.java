@@ -13,7 +13,7 @@ public abstract class ItemVocabSelectAndCreateListBinding extends ViewDataBindin
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final RadioButton radioButton;
+    public final RadioButton selectedCheckbox;
 
     @NonNull
     public final TextView textView58;
@@ -22,11 +22,11 @@ public abstract class ItemVocabSelectAndCreateListBinding extends ViewDataBindin
     public final TextView textView61;
 
     protected ItemVocabSelectAndCreateListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, RadioButton radioButton, TextView textView58,
+            ConstraintLayout rootLayout, RadioButton selectedCheckbox, TextView textView58,
             TextView textView61) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.radioButton = radioButton;
+        this.selectedCheckbox = selectedCheckbox;
         this.textView58 = textView58;
         this.textView61 = textView61;
     }

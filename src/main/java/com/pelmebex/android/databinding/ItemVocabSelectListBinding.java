@@ -17,22 +17,22 @@ public abstract class ItemVocabSelectListBinding extends ViewDataBinding {
     public final ImageView imageView17;
 
     @NonNull
-    public final RadioButton radioButton;
+    public final RadioButton selectedCheckbox;
 
     @NonNull
-    public final TextView textView58;
+    public final TextView chapterCountText;
 
     @NonNull
-    public final TextView textView60;
+    public final TextView vocabListNameText;
 
     protected ItemVocabSelectListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, ImageView imageView17, RadioButton radioButton,
-            TextView textView58, TextView textView60) {
+            ConstraintLayout rootLayout, ImageView imageView17, RadioButton selectedCheckbox,
+            TextView chapterCountText, TextView vocabListNameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.imageView17 = imageView17;
-        this.radioButton = radioButton;
-        this.textView58 = textView58;
-        this.textView60 = textView60;
+        this.selectedCheckbox = selectedCheckbox;
+        this.chapterCountText = chapterCountText;
+        this.vocabListNameText = vocabListNameText;
     }
 }
