@@ -12,12 +12,14 @@ import com.pelmebex.android.databinding.ActivityConfirmEmailBindingImpl;
 import com.pelmebex.android.databinding.ActivityFamilyProfileBindingImpl;
 import com.pelmebex.android.databinding.ActivityMyVocabBindingImpl;
 import com.pelmebex.android.databinding.ActivityRlBindingImpl;
+import com.pelmebex.android.databinding.ButtonMultistatePrimaryBindingImpl;
 import com.pelmebex.android.databinding.ButtonSpinnerBindingImpl;
 import com.pelmebex.android.databinding.ComponentCtaBannerBindingImpl;
 import com.pelmebex.android.databinding.ComponentEmailStatusBindingImpl;
 import com.pelmebex.android.databinding.ComponentMyVocabBottomBarBindingImpl;
 import com.pelmebex.android.databinding.FragmentActivityBindingImpl;
 import com.pelmebex.android.databinding.FragmentAssessmentEndBindingImpl;
+import com.pelmebex.android.databinding.FragmentNewFeatureModalBindingImpl;
 import com.pelmebex.android.databinding.FragmentNotificationsBindingImpl;
 import com.pelmebex.android.databinding.FragmentPlacementSummaryBindingImpl;
 import com.pelmebex.android.databinding.FragmentReviewCardsBindingImpl;
@@ -282,6 +284,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The highest local id. The grouping in getDataBinder sends 201 to 209 to bindLayouts201To209.
    */
   private static final int LAYOUT_VOCABBOTTOMBAR = 209;
+  // Bindings of this tree whose layouts the list above lacks; ButtonMultistatePrimary and
+  // NewFeatureFragment inflate them through DataBindingUtil.
+  private static final int LAYOUT_BUTTONMULTISTATEPRIMARY = 210;
+  private static final int LAYOUT_FRAGMENTNEWFEATUREMODAL = 211;
 
   /**
    * Sized for the 209 layouts put in the static block. The values are the local ids 1 to 209,
@@ -339,6 +345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     resourceToLocalId.put(R.layout.mango_title_view, LAYOUT_MANGOTITLEVIEW);
     resourceToLocalId.put(R.layout.my_vocab_header_tvs, LAYOUT_MYVOCABHEADERTVS);
     resourceToLocalId.put(R.layout.stats_summary_view, LAYOUT_STATSSUMMARYVIEW);
+    resourceToLocalId.put(R.layout.button_multistate_primary, LAYOUT_BUTTONMULTISTATEPRIMARY);
+    resourceToLocalId.put(R.layout.fragment_new_feature_modal, LAYOUT_FRAGMENTNEWFEATUREMODAL);
   }
 
   /**
@@ -764,6 +772,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for stats_summary_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_BUTTONMULTISTATEPRIMARY: {
+        if ("layout/button_multistate_primary_0".equals(tag)) {
+          return new ButtonMultistatePrimaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_multistate_primary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWFEATUREMODAL: {
+        if ("layout/fragment_new_feature_modal_0".equals(tag)) {
+          return new FragmentNewFeatureModalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_feature_modal is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -924,6 +944,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/mango_title_view_0", R.layout.mango_title_view);
       layoutIds.put("layout/my_vocab_header_tvs_0", R.layout.my_vocab_header_tvs);
       layoutIds.put("layout/stats_summary_view_0", R.layout.stats_summary_view);
+      layoutIds.put("layout/button_multistate_primary_0", R.layout.button_multistate_primary);
+      layoutIds.put("layout/fragment_new_feature_modal_0", R.layout.fragment_new_feature_modal);
     }
   }
 
