@@ -1,9 +1,9 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e_2;
-import android.databinding.n;
-import android.databinding.a.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -23,8 +23,8 @@ import com.pelmebex.android.util.CustomSetters;
  * Binding for R.layout.activity_dialect. It fills the header image, title and "spoken in" line
  * from a single Dialect.
  */
-public class ActivityDialectBinding extends n {
-    private static final b_2 sIncludes = null;
+public class ActivityDialectBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageButton btnBack;
     public final RelativeLayout header;
@@ -38,7 +38,7 @@ public class ActivityDialectBinding extends n {
     public final Toolbar toolbar;
     public final MangoTextView tvSpokenIn;
     
-    public ActivityDialectBinding(d_2 bindingComponent, View root) {
+    public ActivityDialectBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 keeps hasPendingBindings() true during mapping. invalidateAll() then sets only the
         // full-rebind bit.
@@ -146,34 +146,34 @@ public class ActivityDialectBinding extends n {
             // This uses the two-argument setImageSrc with no fallback drawable. ivDialectHeader is
             // null when the dialect is null.
             CustomSetters.setImageSrc(this.ivHeader, ivDialectHeader);
-            c_2.a(this.title, title);
-            c_2.a(this.tvSpokenIn, tvSpokenIn);
+            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.tvSpokenIn, tvSpokenIn);
         }
     }
     
     public static ActivityDialectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ActivityDialectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ActivityDialectBinding)e_2.a(inflater, R.layout.activity_dialect, root, attachToRoot, bindingComponent);
+    public static ActivityDialectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityDialectBinding)DataBindingUtil.inflate(inflater, R.layout.activity_dialect, root, attachToRoot, bindingComponent);
     }
     
     public static ActivityDialectBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ActivityDialectBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static ActivityDialectBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflation uses no parent and does not attach, then passes through bind() and its tag
         // check.
         return bind(inflater.inflate(R.layout.activity_dialect, (ViewGroup)null, false), bindingComponent);
     }
     
     public static ActivityDialectBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ActivityDialectBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityDialectBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must be "layout/activity_dialect_0". Any other tag, including null, throws.
         if (!"layout/activity_dialect_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,10 +1,9 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.a.c_2;
-import android.databinding.d_2;
-import android.databinding.e_2;
-import android.databinding.f_2;
-import android.databinding.n;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +21,8 @@ import com.pelmebex.android.util.CustomSetters;
  * Binding for the ESL specialty course row. Only the course is bound, to an icon, a name and a
  * dialect label.
  */
-public class ItemCourseEslSpecialtyBinding extends n {
-    private static final n.b_2 sIncludes;
+public class ItemCourseEslSpecialtyBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView ivIcon;
     private final RelativeLayout mboundView0;
@@ -37,7 +36,7 @@ public class ItemCourseEslSpecialtyBinding extends n {
         sViewsWithIds = null;
     }
 
-    public ItemCourseEslSpecialtyBinding(d_2 bindingComponent, View root) {
+    public ItemCourseEslSpecialtyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 marks every bit dirty before invalidateAll narrows it to the full-rebind bit.
         this.mDirtyFlags = -1;
@@ -134,35 +133,35 @@ public class ItemCourseEslSpecialtyBinding extends n {
             iconImagePath = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            CustomSetters.setImageSrc(this.ivIcon, iconImagePath, true, f_2.b(this.ivIcon, R.drawable.generic_house_tangylime));
+            CustomSetters.setImageSrc(this.ivIcon, iconImagePath, true, getDrawableFromResource(this.ivIcon, R.drawable.generic_house_tangylime));
             // The root's tag holds the bound Course, and is null when none is set.
             this.mboundView0.setTag(course);
-            c_2.a(this.tvDialect, dialectName);
-            c_2.a(this.tvName, courseName);
+            TextViewBindingAdapter.setText(this.tvDialect, dialectName);
+            TextViewBindingAdapter.setText(this.tvName, courseName);
         }
     }
 
     public static ItemCourseEslSpecialtyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseEslSpecialtyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemCourseEslSpecialtyBinding) e_2.a(inflater, R.layout.item_course_esl_specialty, root, attachToRoot, bindingComponent);
+    public static ItemCourseEslSpecialtyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCourseEslSpecialtyBinding) DataBindingUtil.inflate(inflater, R.layout.item_course_esl_specialty, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCourseEslSpecialtyBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseEslSpecialtyBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static ItemCourseEslSpecialtyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_course_esl_specialty, null, false), bindingComponent);
     }
 
     public static ItemCourseEslSpecialtyBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseEslSpecialtyBinding bind(View view, d_2 bindingComponent) {
+    public static ItemCourseEslSpecialtyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view carrying this layout's tag can be bound. Anything else throws with the tag
         // it found.
         if ("layout/item_course_esl_specialty_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package com.pelmebex.android.slides.refactor.viewmodel;
 
 import android.content.Context;
-import android.databinding.i;
+import android.databinding.ObservableField;
 
 import com.pelmebex.android.R;
 import com.pelmebex.android.slides.model.LessonCoverSlide;
@@ -11,13 +11,13 @@ public class CoverSlideModel {
     /**
      * Created empty; nothing in this class fills it.
      */
-    public final i<String> chapterGoals;
+    public final ObservableField<String> chapterGoals;
 
     private Context context;
     private LessonCoverSlide slide;
 
     public CoverSlideModel(Context context, LessonCoverSlide slide) {
-        this.chapterGoals = new i<>();
+        this.chapterGoals = new ObservableField<>();
         this.context = context;
         this.slide = slide;
     }
