@@ -1,7 +1,7 @@
 package com.pelmebex.android.common.di;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.pelmebex.android.analytics.GoogleAnalyticsAdapter;
 
