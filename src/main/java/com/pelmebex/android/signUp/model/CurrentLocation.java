@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The place a nearby-library search was made from, as the server located it; writeToParcel and
- * the Parcel constructor must keep the same field order.
+ * The origin of a nearby-libraries search; writeToParcel and the Parcel constructor must keep the
+ * same field order.
  */
 public class CurrentLocation implements Parcelable {
 	private String fullAddress;
@@ -20,40 +20,40 @@ public class CurrentLocation implements Parcelable {
 
 	}
 
-	public void setFullAddress(String fullAddress) {
-		this.fullAddress = fullAddress;
+	public void setFullAddress(String address) {
+		fullAddress = address;
 	}
 
-	public void setCity(String city) {
-		this.city = city;
+	public void setCity(String cityName) {
+		city = cityName;
 	}
 
-	public void setState(String state) {
-		this.state = state;
+	public void setState(String stateName) {
+		state = stateName;
 	}
 
-	public void setZip(String zip) {
-		this.zip = zip;
+	public void setZip(String zipCode) {
+		zip = zipCode;
 	}
 
-	public void setIsSuccess(boolean isSuccess) {
-		this.isSuccess = isSuccess;
+	public void setIsSuccess(boolean success) {
+		isSuccess = success;
+	}
+
+	public void setLatitude(double lat) {
+		latitude = lat;
+	}
+
+	public void setLongitude(double lng) {
+		longitude = lng;
 	}
 
 	public double getLatitude() {
 		return latitude;
 	}
 
-	public void setLatitude(double latitude) {
-		this.latitude = latitude;
-	}
-
 	public double getLongitude() {
 		return longitude;
-	}
-
-	public void setLongitude(double longitude) {
-		this.longitude = longitude;
 	}
 
 	@Override
@@ -73,6 +73,7 @@ public class CurrentLocation implements Parcelable {
 	}
 
 	public static final Parcelable.Creator<CurrentLocation> CREATOR = new Parcelable.Creator<CurrentLocation>() {
+
 		@Override
 		public CurrentLocation createFromParcel(Parcel in) {
 			return new CurrentLocation(in);
