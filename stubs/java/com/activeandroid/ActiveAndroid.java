@@ -69,10 +69,6 @@ public final class ActiveAndroid {
         sEntities.clear();
     }
 
-    public static synchronized void clearCache() {
-        sEntities.clear();
-    }
-
     /** The loaded object of the row type/id, or null. */
     public static synchronized Model cached(Class<? extends Model> type, long id) {
         return sEntities.get(TableInfo.of(type).name + "#" + id);
@@ -103,10 +99,6 @@ public final class ActiveAndroid {
 
     public static void setTransactionSuccessful() {
         getDatabase().setTransactionSuccessful();
-    }
-
-    public static void execSQL(String sql) {
-        getDatabase().execSQL(sql);
     }
 
     public static void execSQL(String sql, Object[] bindArgs) {

@@ -70,12 +70,6 @@ public final class TableInfo {
             Field field = entry.getValue();
             Column column = annotations.get(field);
             sql.append(", ").append(entry.getKey()).append(' ').append(sqlType(field.getType()));
-            if (column.notNull()) {
-                sql.append(" NOT NULL");
-            }
-            if (column.unique()) {
-                sql.append(" UNIQUE");
-            }
             if (Model.class.isAssignableFrom(field.getType())) {
                 TableInfo parent = of((Class<? extends Model>) field.getType());
                 sql.append(" REFERENCES ").append(parent.name).append('(').append(parent.idName).append(')')

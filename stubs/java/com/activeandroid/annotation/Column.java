@@ -19,9 +19,5 @@ public @interface Column {
 
     String name() default "";
 
-    boolean notNull() default false;
-
-    boolean unique() default false;
-
     ForeignKeyAction onDelete() default ForeignKeyAction.NO_ACTION;
 }

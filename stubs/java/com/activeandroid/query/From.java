@@ -9,20 +9,17 @@ import java.util.List;
 
 /**
  * STAND-IN for ActiveAndroid 3.1's From (ActiveAndroid is not served): the FROM part of a Select
- * or Delete with its joins and clauses; where/and add conditions joined by AND, or by OR. Arguments
+ * or Delete with its joins and clauses; where/and add conditions joined by AND. Arguments
  * are bound in the order given (booleans as 1/0, Models as their ids).
  */
 public final class From implements Sqlable {
     private final Sqlable mQueryBase;
     private final Class<? extends Model> mType;
-    private String mAlias;
     private final List<Join> mJoins = new ArrayList<>();
     private final StringBuilder mWhere = new StringBuilder();
     private String mGroupBy;
-    private String mHaving;
     private String mOrderBy;
     private String mLimit;
-    private String mOffset;
     private final List<Object> mArguments = new ArrayList<>();
 
     From(Class<? extends Model> table, Sqlable queryBase) {
@@ -30,33 +27,8 @@ public final class From implements Sqlable {
         mQueryBase = queryBase;
     }
 
-    public From as(String alias) {
-        mAlias = alias;
-        return this;
-    }
-
-    public Join join(Class<? extends Model> table) {
-        return addJoin(table, null);
-    }
-
-    public Join leftJoin(Class<? extends Model> table) {
-        return addJoin(table, Join.JoinType.LEFT);
-    }
-
-    public Join outerJoin(Class<? extends Model> table) {
-        return addJoin(table, Join.JoinType.OUTER);
-    }
-
     public Join innerJoin(Class<? extends Model> table) {
-        return addJoin(table, Join.JoinType.INNER);
-    }
-
-    public Join crossJoin(Class<? extends Model> table) {
-        return addJoin(table, Join.JoinType.CROSS);
-    }
-
-    private Join addJoin(Class<? extends Model> table, Join.JoinType type) {
-        Join join = new Join(this, table, type);
+        Join join = new Join(this, table);
         mJoins.add(join);
         return join;
     }
@@ -83,27 +55,8 @@ public final class From implements Sqlable {
         return where(clause, args);
     }
 
-    public From or(String clause) {
-        if (mWhere.length() > 0) {
-            mWhere.append(" OR ");
-        }
-        mWhere.append(clause);
-        return this;
-    }
-
-    public From or(String clause, Object... args) {
-        or(clause);
-        addArguments(args);
-        return this;
-    }
-
     public From groupBy(String groupBy) {
         mGroupBy = groupBy;
-        return this;
-    }
-
-    public From having(String having) {
-        mHaving = having;
         return this;
     }
 
@@ -113,20 +66,7 @@ public final class From implements Sqlable {
     }
 
     public From limit(int limit) {
-        return limit(String.valueOf(limit));
-    }
-
-    public From limit(String limit) {
-        mLimit = limit;
-        return this;
-    }
-
-    public From offset(int offset) {
-        return offset(String.valueOf(offset));
-    }
-
-    public From offset(String offset) {
-        mOffset = offset;
+        mLimit = String.valueOf(limit);
         return this;
     }
 
@@ -161,9 +101,6 @@ public final class From implements Sqlable {
     @Override
     public String toSql() {
         StringBuilder sql = new StringBuilder(mQueryBase.toSql()).append("FROM ").append(ActiveAndroid.tableName(mType)).append(' ');
-        if (mAlias != null) {
-            sql.append("AS ").append(mAlias).append(' ');
-        }
         for (Join join : mJoins) {
             sql.append(join.toSql());
         }
@@ -173,17 +110,11 @@ public final class From implements Sqlable {
         if (mGroupBy != null) {
             sql.append("GROUP BY ").append(mGroupBy).append(' ');
         }
-        if (mHaving != null) {
-            sql.append("HAVING ").append(mHaving).append(' ');
-        }
         if (mOrderBy != null) {
             sql.append("ORDER BY ").append(mOrderBy).append(' ');
         }
         if (mLimit != null) {
             sql.append("LIMIT ").append(mLimit).append(' ');
-        }
-        if (mOffset != null) {
-            sql.append("OFFSET ").append(mOffset).append(' ');
         }
         return sql.toString().trim();
     }
@@ -203,13 +134,5 @@ public final class From implements Sqlable {
         }
         execute();
         return null;
-    }
-
-    public boolean exists() {
-        return !execute().isEmpty();
-    }
-
-    public int count() {
-        return execute().size();
     }
 }

@@ -25,11 +25,6 @@ public final class Select implements Sqlable {
         return this;
     }
 
-    public Select all() {
-        mDistinct = false;
-        return this;
-    }
-
     public From from(Class<? extends Model> table) {
         return new From(table, this);
     }

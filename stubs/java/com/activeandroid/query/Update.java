@@ -11,16 +11,8 @@ public final class Update implements Sqlable {
         mType = table;
     }
 
-    public Set set(String set) {
-        return new Set(this, set);
-    }
-
     public Set set(String set, Object... args) {
         return new Set(this, set, args);
-    }
-
-    Class<? extends Model> getType() {
-        return mType;
     }
 
     @Override

@@ -18,14 +18,6 @@ public final class SQLiteUtils {
     private SQLiteUtils() {
     }
 
-    public static void execSql(String sql) {
-        ActiveAndroid.execSQL(sql);
-    }
-
-    public static void execSql(String sql, Object[] bindArgs) {
-        ActiveAndroid.execSQL(sql, bindArgs);
-    }
-
     public static <T extends Model> List<T> rawQuery(Class<? extends Model> type, String sql, String[] selectionArgs) {
         ActiveAndroid.tableName(type);
         try (Cursor cursor = ActiveAndroid.getDatabase().rawQuery(sql, selectionArgs)) {
