@@ -13,16 +13,16 @@ public abstract class ItemAssessmentConvoAnswerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final RadioButton answer_radio;
+    public final RadioButton checkBox;
 
     @NonNull
-    public final TextView answer_label;
+    public final TextView text;
 
     protected ItemAssessmentConvoAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, RadioButton answer_radio, TextView answer_label) {
+            ConstraintLayout rootLayout, RadioButton checkBox, TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.answer_radio = answer_radio;
-        this.answer_label = answer_label;
+        this.checkBox = checkBox;
+        this.text = text;
     }
 }

@@ -22,31 +22,31 @@ public abstract class ItemMyVocabBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final TextView vocab_answer_view;
+    public final TextView vocabAnswerView;
 
     @NonNull
-    public final TextView part_of_speech_view;
+    public final TextView partOfSpeechView;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final View bottom_divider;
+    public final View bottomDivider;
 
     @Bindable
     protected Boolean editMode;
 
     protected ItemMyVocabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox checkBox, Guideline guideline4, ImageView imageView, TextView vocab_answer_view,
-            TextView part_of_speech_view, View divider, View bottom_divider) {
+            CheckBox checkBox, Guideline guideline4, ImageView imageView, TextView vocabAnswerView,
+            TextView partOfSpeechView, View divider, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.guideline4 = guideline4;
         this.imageView = imageView;
-        this.vocab_answer_view = vocab_answer_view;
-        this.part_of_speech_view = part_of_speech_view;
+        this.vocabAnswerView = vocabAnswerView;
+        this.partOfSpeechView = partOfSpeechView;
         this.divider = divider;
-        this.bottom_divider = bottom_divider;
+        this.bottomDivider = bottomDivider;
     }
 
     public abstract void setEditMode(@Nullable Boolean editMode);

@@ -10,23 +10,24 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSettingSwitchBinding extends ViewDataBinding {
     @NonNull
-    public final View view5;
+    public final View settingsItemDivider;
 
     @NonNull
-    public final ImageView imageView9;
+    public final ImageView settingsItemIcon;
 
     @NonNull
-    public final SwitchCompat switchCompat;
+    public final SwitchCompat settingsItemSwitch;
 
     @NonNull
-    public final TextView textView43;
+    public final TextView settingsItemText;
 
     protected ItemSettingSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View view5, ImageView imageView9, SwitchCompat switchCompat, TextView textView43) {
+            View settingsItemDivider, ImageView settingsItemIcon, SwitchCompat settingsItemSwitch,
+            TextView settingsItemText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view5 = view5;
-        this.imageView9 = imageView9;
-        this.switchCompat = switchCompat;
-        this.textView43 = textView43;
+        this.settingsItemDivider = settingsItemDivider;
+        this.settingsItemIcon = settingsItemIcon;
+        this.settingsItemSwitch = settingsItemSwitch;
+        this.settingsItemText = settingsItemText;
     }
 }

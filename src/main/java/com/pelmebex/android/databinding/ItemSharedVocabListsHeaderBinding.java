@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSharedVocabListsHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textView2;
+    public final TextView tvHeader;
 
     protected ItemSharedVocabListsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView textView2) {
+            TextView tvHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView2 = textView2;
+        this.tvHeader = tvHeader;
     }
 }

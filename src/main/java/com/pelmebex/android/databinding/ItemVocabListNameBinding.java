@@ -15,37 +15,37 @@ public abstract class ItemVocabListNameBinding extends ViewDataBinding {
     public final View view12;
 
     @NonNull
-    public final Group group9;
+    public final Group downloadContainer;
 
     @NonNull
-    public final ImageButton imageButton3;
+    public final ImageButton downloadButton;
 
     @NonNull
-    public final ImageView imageView17;
+    public final ImageView lockIcon;
 
     @NonNull
-    public final ProgressBar progressBar3;
+    public final ProgressBar downloadProgress;
 
     @NonNull
-    public final TextView textView59;
+    public final TextView tvCardCount;
 
     @NonNull
-    public final TextView textView60;
+    public final TextView tvListName;
 
     @NonNull
     public final View view11;
 
     protected ItemVocabListNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View view12, Group group9, ImageButton imageButton3, ImageView imageView17,
-            ProgressBar progressBar3, TextView textView59, TextView textView60, View view11) {
+            View view12, Group downloadContainer, ImageButton downloadButton, ImageView lockIcon,
+            ProgressBar downloadProgress, TextView tvCardCount, TextView tvListName, View view11) {
         super(_bindingComponent, _root, _localFieldCount);
         this.view12 = view12;
-        this.group9 = group9;
-        this.imageButton3 = imageButton3;
-        this.imageView17 = imageView17;
-        this.progressBar3 = progressBar3;
-        this.textView59 = textView59;
-        this.textView60 = textView60;
+        this.downloadContainer = downloadContainer;
+        this.downloadButton = downloadButton;
+        this.lockIcon = lockIcon;
+        this.downloadProgress = downloadProgress;
+        this.tvCardCount = tvCardCount;
+        this.tvListName = tvListName;
         this.view11 = view11;
     }
 }
