@@ -57,8 +57,8 @@ public class ActivityAssessmentBindingImpl extends ActivityAssessmentBinding {
         // Clearing the root's tag keeps a layout tag from being read again as binding data after
         // mapping.
         this.rootLayout.setTag(null);
-        i0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Starts with all bits set, so the binding counts as pending until W() narrows it to the
@@ -66,16 +66,16 @@ public class ActivityAssessmentBindingImpl extends ActivityAssessmentBinding {
      */
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag this layout has, standing for the first full bind.
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,12 +85,18 @@ public class ActivityAssessmentBindingImpl extends ActivityAssessmentBinding {
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Nothing is bound from data, so executing bindings only clears the pending state.
         synchronized(this) {
             this.dirtyFlags = 0x0L;

@@ -43,21 +43,21 @@ public class ActivityCourseWebviewBindingImpl extends ActivityCourseWebviewBindi
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag on the root once mapping is done.
         this.rootView.setTag(null);
-        i0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the initial-bind bit is used here.
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,18 @@ public class ActivityCourseWebviewBindingImpl extends ActivityCourseWebviewBindi
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // With no bound expressions, executing only resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0x0L;

@@ -34,7 +34,7 @@ public class ActivityLinkedAccountsBindingImpl extends ActivityLinkedAccountsBin
     public ActivityLinkedAccountsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is six id slots plus the root. It must grow with every entry added to
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityLinkedAccountsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot numbers appear out of sequence.
@@ -49,13 +49,13 @@ public class ActivityLinkedAccountsBindingImpl extends ActivityLinkedAccountsBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        i0(root);
+        setRootTag(root);
         // Sets the dirty flag so V returns true until t runs.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,20 +65,26 @@ public class ActivityLinkedAccountsBindingImpl extends ActivityLinkedAccountsBin
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

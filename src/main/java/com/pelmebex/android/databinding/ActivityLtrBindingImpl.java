@@ -33,7 +33,7 @@ public class ActivityLtrBindingImpl extends ActivityLtrBinding {
 
     public ActivityLtrBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 counts nine id slots plus the root. It must track the entries above.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityLtrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters. bindings[0] becomes rootLayout, and two
@@ -53,13 +53,13 @@ public class ActivityLtrBindingImpl extends ActivityLtrBinding {
             );
         // Uses rootLayout, which is set only once the superclass constructor returns.
         this.rootLayout.setTag(null);
-        i0(root);
+        setRootTag(root);
         // Starts dirty, so V is true until t clears it.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,20 +69,26 @@ public class ActivityLtrBindingImpl extends ActivityLtrBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

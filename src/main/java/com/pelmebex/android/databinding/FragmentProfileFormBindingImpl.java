@@ -112,13 +112,19 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -139,7 +145,7 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 0 is set, which here means after invalidateAll. The initial
             // all-ones value also has it set.
-            CustomSetterKt.applyFlag(this.contentLayout, true);
+            CustomSetterKt.setBooleanAttribute(this.contentLayout, true);
         }
     }
     // dirty flag

@@ -92,13 +92,19 @@ public class FragmentResetReviewBindingImpl extends FragmentResetReviewBinding  
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

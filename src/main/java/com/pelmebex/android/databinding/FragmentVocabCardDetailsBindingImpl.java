@@ -96,6 +96,12 @@ public class FragmentVocabCardDetailsBindingImpl extends FragmentVocabCardDetail
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so no field change ever marks the binding dirty.
         return false;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmebex.android.ui.util.CustomSetterKt;
 import com.pelmebex.android.ui.widgets.MangoBackButton;
-import com.pelmebex.android.ui.widgets.MangoSearchbar;
+import com.pelmebex.android.newdesigns.customviews.MangoSearchbar;
 
 /**
  * Binds the vocab image search layout; like the card details binding, it only sets a fixed boolean
@@ -78,6 +78,12 @@ public class FragmentVocabImageSearchBindingImpl extends FragmentVocabImageSearc
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

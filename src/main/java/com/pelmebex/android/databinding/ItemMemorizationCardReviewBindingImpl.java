@@ -42,6 +42,12 @@ public class ItemMemorizationCardReviewBindingImpl extends ItemMemorizationCardR
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -65,6 +65,12 @@ public class ItemSummaryContainerBindingSw720dpImpl extends ItemSummaryContainer
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No variables are observed, so field changes never rebind.
         return false;

@@ -78,6 +78,12 @@ public class ItemUnitBindingImpl extends ItemUnitBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields, so this always returns false.
         return false;

@@ -40,20 +40,20 @@ public class MetadataSelectorBindingImpl extends MetadataSelectorBinding  {
         this.titleText.setTag(null);
         // Every root is tagged so each one maps back to this binding.
         setRootTag(roots);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit and means fully invalid.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,13 +63,19 @@ public class MetadataSelectorBindingImpl extends MetadataSelectorBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Clearing the flag completes the work, since nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -52,20 +52,20 @@ public class MyVocabEditBottomBarBindingImpl extends MyVocabEditBottomBarBinding
         // Only the root is tagged. Its tag is cleared once it is mapped.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit marks everything invalid and overwrites prior flags.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,13 +75,19 @@ public class MyVocabEditBottomBarBindingImpl extends MyVocabEditBottomBarBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Only the flag is reset.
         synchronized(this) {
             mDirtyFlags = 0;

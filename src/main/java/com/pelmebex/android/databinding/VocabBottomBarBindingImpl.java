@@ -42,20 +42,20 @@ public class VocabBottomBarBindingImpl extends VocabBottomBarBinding  {
         // Only the root is tagged. Its tag is cleared once it is mapped.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the sole dirty bit and overwrites prior flags.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,13 +65,19 @@ public class VocabBottomBarBindingImpl extends VocabBottomBarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always reports no change.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Only the flag is reset.
         synchronized(this) {
             mDirtyFlags = 0;

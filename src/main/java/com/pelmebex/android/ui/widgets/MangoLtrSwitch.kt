@@ -1,0 +1,11 @@
+package com.pelmebex.android.ui.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.SwitchCompat
+
+/**
+ * Switch that adds a card to (or takes it from) long-term review.
+ */
+class MangoLtrSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : SwitchCompat(context, attrs, defStyleAttr)
