@@ -8,12 +8,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelmebex.android.databinding.ActivityAssessmentBindingImpl;
 import com.pelmebex.android.databinding.ActivityConfirmEmailBindingImpl;
+import com.pelmebex.android.databinding.ActivityCourseWebviewBindingImpl;
 import com.pelmebex.android.databinding.ActivityFamilyProfileBindingImpl;
+import com.pelmebex.android.databinding.ActivityLinkedAccountsBindingImpl;
+import com.pelmebex.android.databinding.ActivityLtrBindingImpl;
 import com.pelmebex.android.databinding.ActivityMyVocabBindingImpl;
 import com.pelmebex.android.databinding.ActivityRlBindingImpl;
 import com.pelmebex.android.databinding.ButtonMultistatePrimaryBindingImpl;
+import com.pelmebex.android.databinding.ActivityStudyReminderBindingImpl;
+import com.pelmebex.android.databinding.ActivityTutorialBindingImpl;
+import com.pelmebex.android.databinding.ActivityUserActivityBindingImpl;
+import com.pelmebex.android.databinding.ActivityVocabBindingImpl;
+import com.pelmebex.android.databinding.ActivityYourProfileBindingImpl;
 import com.pelmebex.android.databinding.ButtonSpinnerBindingImpl;
+import com.pelmebex.android.databinding.ComponentActivityHeaderBindingImpl;
 import com.pelmebex.android.databinding.ComponentCtaBannerBindingImpl;
 import com.pelmebex.android.databinding.ComponentEmailStatusBindingImpl;
 import com.pelmebex.android.databinding.ComponentMyVocabBottomBarBindingImpl;
@@ -22,7 +32,12 @@ import com.pelmebex.android.databinding.FragmentAssessmentEndBindingImpl;
 import com.pelmebex.android.databinding.FragmentNewFeatureModalBindingImpl;
 import com.pelmebex.android.databinding.FragmentNotificationsBindingImpl;
 import com.pelmebex.android.databinding.FragmentPlacementSummaryBindingImpl;
+import com.pelmebex.android.databinding.FragmentProfileFormBindingImpl;
+import com.pelmebex.android.databinding.FragmentResetReviewBindingImpl;
 import com.pelmebex.android.databinding.FragmentReviewCardsBindingImpl;
+import com.pelmebex.android.databinding.FragmentVocabCardDetailsBindingImpl;
+import com.pelmebex.android.databinding.FragmentVocabCompleteBindingImpl;
+import com.pelmebex.android.databinding.FragmentVocabImageSearchBindingImpl;
 import com.pelmebex.android.databinding.FragmentVocabListBindingImpl;
 import com.pelmebex.android.databinding.FragmentWebviewBindingImpl;
 import com.pelmebex.android.databinding.ItemActivityBindingImpl;
@@ -36,18 +51,29 @@ import com.pelmebex.android.databinding.ItemFamProfileChildBindingImpl;
 import com.pelmebex.android.databinding.ItemFamProfileLockedBindingImpl;
 import com.pelmebex.android.databinding.ItemFamProfileNoneBindingImpl;
 import com.pelmebex.android.databinding.ItemFreeLanguageBindingImpl;
+import com.pelmebex.android.databinding.ItemLtChapterHeaderBindingImpl;
+import com.pelmebex.android.databinding.ItemLtDialectHeaderBindingImpl;
 import com.pelmebex.android.databinding.ItemLtLearningExerciseListBindingImpl;
 import com.pelmebex.android.databinding.ItemLtMainUnitHeaderBindingImpl;
+import com.pelmebex.android.databinding.ItemLtUnitHeaderBindingImpl;
 import com.pelmebex.android.databinding.ItemLtUnitTestBindingImpl;
+import com.pelmebex.android.databinding.ItemLtrProgressBindingImpl;
+import com.pelmebex.android.databinding.ItemMemorizationCardReviewBindingImpl;
 import com.pelmebex.android.databinding.ItemMetaDataCardReviewBindingImpl;
 import com.pelmebex.android.databinding.ItemMetaDataReviewBindingImpl;
+import com.pelmebex.android.databinding.ItemMetadataCategoryBindingImpl;
 import com.pelmebex.android.databinding.ItemSettingSwitchBindingImpl;
 import com.pelmebex.android.databinding.ItemSharedVocabListsHeaderBindingImpl;
 import com.pelmebex.android.databinding.ItemSlideContentButtonsBindingImpl;
+import com.pelmebex.android.databinding.ItemSlideContentTextBindingImpl;
 import com.pelmebex.android.databinding.ItemSubscriptionFindOrgBindingImpl;
 import com.pelmebex.android.databinding.ItemSubscriptionGenericBindingImpl;
 import com.pelmebex.android.databinding.ItemSubscriptionGoogleBindingImpl;
 import com.pelmebex.android.databinding.ItemSubscriptionSupportBindingImpl;
+import com.pelmebex.android.databinding.ItemSummaryContainerBindingImpl;
+import com.pelmebex.android.databinding.ItemSummaryContainerBindingSw720dpImpl;
+import com.pelmebex.android.databinding.ItemUnitBindingImpl;
+import com.pelmebex.android.databinding.ItemVocabLineBindingImpl;
 import com.pelmebex.android.databinding.ItemVocabListBindingImpl;
 import com.pelmebex.android.databinding.ItemVocabListHeaderBindingImpl;
 import com.pelmebex.android.databinding.ItemVocabListNameBindingImpl;
@@ -55,12 +81,16 @@ import com.pelmebex.android.databinding.ItemVocabSelectAndCreateListBindingImpl;
 import com.pelmebex.android.databinding.ItemVocabSelectListBindingImpl;
 import com.pelmebex.android.databinding.ItemVocabStatusBannerBindingImpl;
 import com.pelmebex.android.databinding.ItemVocabUnitBindingImpl;
+import com.pelmebex.android.databinding.ItemWaveformProvidedBindingImpl;
 import com.pelmebex.android.databinding.MangoActionButtonBindingImpl;
 import com.pelmebex.android.databinding.MangoExerciseNavBindingImpl;
 import com.pelmebex.android.databinding.MangoNavViewBindingImpl;
 import com.pelmebex.android.databinding.MangoTitleViewBindingImpl;
+import com.pelmebex.android.databinding.MetadataSelectorBindingImpl;
+import com.pelmebex.android.databinding.MyVocabEditBottomBarBindingImpl;
 import com.pelmebex.android.databinding.MyVocabHeaderTvsBindingImpl;
 import com.pelmebex.android.databinding.StatsSummaryViewBindingImpl;
+import com.pelmebex.android.databinding.VocabBottomBarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,11 +326,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray resourceToLocalId = new SparseIntArray(209);
 
   static {
+    resourceToLocalId.put(R.layout.activity_assessment, LAYOUT_ACTIVITYASSESSMENT);
     resourceToLocalId.put(R.layout.activity_confirm_email, LAYOUT_ACTIVITYCONFIRMEMAIL);
+    resourceToLocalId.put(R.layout.activity_course_webview, LAYOUT_ACTIVITYCOURSEWEBVIEW);
     resourceToLocalId.put(R.layout.activity_family_profile, LAYOUT_ACTIVITYFAMILYPROFILE);
+    resourceToLocalId.put(R.layout.activity_linked_accounts, LAYOUT_ACTIVITYLINKEDACCOUNTS);
+    resourceToLocalId.put(R.layout.activity_ltr, LAYOUT_ACTIVITYLTR);
     resourceToLocalId.put(R.layout.activity_my_vocab, LAYOUT_ACTIVITYMYVOCAB);
     resourceToLocalId.put(R.layout.activity_rl, LAYOUT_ACTIVITYRL);
+    resourceToLocalId.put(R.layout.activity_study_reminder, LAYOUT_ACTIVITYSTUDYREMINDER);
+    resourceToLocalId.put(R.layout.activity_tutorial, LAYOUT_ACTIVITYTUTORIAL);
+    resourceToLocalId.put(R.layout.activity_user_activity, LAYOUT_ACTIVITYUSERACTIVITY);
+    resourceToLocalId.put(R.layout.activity_vocab, LAYOUT_ACTIVITYVOCAB);
+    resourceToLocalId.put(R.layout.activity_your_profile, LAYOUT_ACTIVITYYOURPROFILE);
     resourceToLocalId.put(R.layout.button_spinner, LAYOUT_BUTTONSPINNER);
+    resourceToLocalId.put(R.layout.component_activity_header, LAYOUT_COMPONENTACTIVITYHEADER);
     resourceToLocalId.put(R.layout.component_cta_banner, LAYOUT_COMPONENTCTABANNER);
     resourceToLocalId.put(R.layout.component_email_status, LAYOUT_COMPONENTEMAILSTATUS);
     resourceToLocalId.put(R.layout.component_my_vocab_bottom_bar, LAYOUT_COMPONENTMYVOCABBOTTOMBAR);
@@ -308,7 +348,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     resourceToLocalId.put(R.layout.fragment_assessment_end, LAYOUT_FRAGMENTASSESSMENTEND);
     resourceToLocalId.put(R.layout.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
     resourceToLocalId.put(R.layout.fragment_placement_summary, LAYOUT_FRAGMENTPLACEMENTSUMMARY);
+    resourceToLocalId.put(R.layout.fragment_profile_form, LAYOUT_FRAGMENTPROFILEFORM);
+    resourceToLocalId.put(R.layout.fragment_reset_review, LAYOUT_FRAGMENTRESETREVIEW);
     resourceToLocalId.put(R.layout.fragment_review_cards, LAYOUT_FRAGMENTREVIEWCARDS);
+    resourceToLocalId.put(R.layout.fragment_vocab_card_details, LAYOUT_FRAGMENTVOCABCARDDETAILS);
+    resourceToLocalId.put(R.layout.fragment_vocab_complete, LAYOUT_FRAGMENTVOCABCOMPLETE);
+    resourceToLocalId.put(R.layout.fragment_vocab_image_search, LAYOUT_FRAGMENTVOCABIMAGESEARCH);
     resourceToLocalId.put(R.layout.fragment_vocab_list, LAYOUT_FRAGMENTVOCABLIST);
     resourceToLocalId.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     resourceToLocalId.put(R.layout.item_activity, LAYOUT_ITEMACTIVITY);
@@ -320,18 +365,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     resourceToLocalId.put(R.layout.item_fam_profile_locked, LAYOUT_ITEMFAMPROFILELOCKED);
     resourceToLocalId.put(R.layout.item_fam_profile_none, LAYOUT_ITEMFAMPROFILENONE);
     resourceToLocalId.put(R.layout.item_free_language, LAYOUT_ITEMFREELANGUAGE);
+    resourceToLocalId.put(R.layout.item_lt_chapter_header, LAYOUT_ITEMLTCHAPTERHEADER);
+    resourceToLocalId.put(R.layout.item_lt_dialect_header, LAYOUT_ITEMLTDIALECTHEADER);
     resourceToLocalId.put(R.layout.item_lt_learning_exercise_list, LAYOUT_ITEMLTLEARNINGEXERCISELIST);
     resourceToLocalId.put(R.layout.item_lt_main_unit_header, LAYOUT_ITEMLTMAINUNITHEADER);
+    resourceToLocalId.put(R.layout.item_lt_unit_header, LAYOUT_ITEMLTUNITHEADER);
     resourceToLocalId.put(R.layout.item_lt_unit_test, LAYOUT_ITEMLTUNITTEST);
+    resourceToLocalId.put(R.layout.item_ltr_progress, LAYOUT_ITEMLTRPROGRESS);
+    resourceToLocalId.put(R.layout.item_memorization_card_review, LAYOUT_ITEMMEMORIZATIONCARDREVIEW);
     resourceToLocalId.put(R.layout.item_meta_data_card_review, LAYOUT_ITEMMETADATACARDREVIEW);
     resourceToLocalId.put(R.layout.item_meta_data_review, LAYOUT_ITEMMETADATAREVIEW);
+    resourceToLocalId.put(R.layout.item_metadata_category, LAYOUT_ITEMMETADATACATEGORY);
     resourceToLocalId.put(R.layout.item_setting_switch, LAYOUT_ITEMSETTINGSWITCH);
     resourceToLocalId.put(R.layout.item_shared_vocab_lists_header, LAYOUT_ITEMSHAREDVOCABLISTSHEADER);
     resourceToLocalId.put(R.layout.item_slide_content_buttons, LAYOUT_ITEMSLIDECONTENTBUTTONS);
+    resourceToLocalId.put(R.layout.item_slide_content_text, LAYOUT_ITEMSLIDECONTENTTEXT);
     resourceToLocalId.put(R.layout.item_subscription_find_org, LAYOUT_ITEMSUBSCRIPTIONFINDORG);
     resourceToLocalId.put(R.layout.item_subscription_generic, LAYOUT_ITEMSUBSCRIPTIONGENERIC);
     resourceToLocalId.put(R.layout.item_subscription_google, LAYOUT_ITEMSUBSCRIPTIONGOOGLE);
     resourceToLocalId.put(R.layout.item_subscription_support, LAYOUT_ITEMSUBSCRIPTIONSUPPORT);
+    resourceToLocalId.put(R.layout.item_summary_container, LAYOUT_ITEMSUMMARYCONTAINER);
+    resourceToLocalId.put(R.layout.item_unit, LAYOUT_ITEMUNIT);
+    resourceToLocalId.put(R.layout.item_vocab_line, LAYOUT_ITEMVOCABLINE);
     resourceToLocalId.put(R.layout.item_vocab_list, LAYOUT_ITEMVOCABLIST);
     resourceToLocalId.put(R.layout.item_vocab_list_header, LAYOUT_ITEMVOCABLISTHEADER);
     resourceToLocalId.put(R.layout.item_vocab_list_name, LAYOUT_ITEMVOCABLISTNAME);
@@ -339,12 +394,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     resourceToLocalId.put(R.layout.item_vocab_select_list, LAYOUT_ITEMVOCABSELECTLIST);
     resourceToLocalId.put(R.layout.item_vocab_status_banner, LAYOUT_ITEMVOCABSTATUSBANNER);
     resourceToLocalId.put(R.layout.item_vocab_unit, LAYOUT_ITEMVOCABUNIT);
+    resourceToLocalId.put(R.layout.item_waveform_provided, LAYOUT_ITEMWAVEFORMPROVIDED);
     resourceToLocalId.put(R.layout.mango_action_button, LAYOUT_MANGOACTIONBUTTON);
     resourceToLocalId.put(R.layout.mango_exercise_nav, LAYOUT_MANGOEXERCISENAV);
     resourceToLocalId.put(R.layout.mango_nav_view, LAYOUT_MANGONAVVIEW);
     resourceToLocalId.put(R.layout.mango_title_view, LAYOUT_MANGOTITLEVIEW);
+    resourceToLocalId.put(R.layout.metadata_selector, LAYOUT_METADATASELECTOR);
+    resourceToLocalId.put(R.layout.my_vocab_edit_bottom_bar, LAYOUT_MYVOCABEDITBOTTOMBAR);
     resourceToLocalId.put(R.layout.my_vocab_header_tvs, LAYOUT_MYVOCABHEADERTVS);
     resourceToLocalId.put(R.layout.stats_summary_view, LAYOUT_STATSSUMMARYVIEW);
+    resourceToLocalId.put(R.layout.vocab_bottom_bar, LAYOUT_VOCABBOTTOMBAR);
     resourceToLocalId.put(R.layout.button_multistate_primary, LAYOUT_BUTTONMULTISTATEPRIMARY);
     resourceToLocalId.put(R.layout.fragment_new_feature_modal, LAYOUT_FRAGMENTNEWFEATUREMODAL);
   }
@@ -382,17 +441,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only local ids 1 to 50 are handled in this switch. Ids 51 and above fall out of it
       // unmatched and go to the grouped helpers below.
       switch(localizedLayoutId) {
+        // Each case accepts only the tag string of its own layout. Any other tag, including a
+        // non-String tag object, makes equals return false and reaches the throw.
+        case  LAYOUT_ACTIVITYASSESSMENT: {
+          if ("layout/activity_assessment_0".equals(tag)) {
+            return new ActivityAssessmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_assessment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCONFIRMEMAIL: {
           if ("layout/activity_confirm_email_0".equals(tag)) {
             return new ActivityConfirmEmailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_confirm_email is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOURSEWEBVIEW: {
+          if ("layout/activity_course_webview_0".equals(tag)) {
+            return new ActivityCourseWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_course_webview is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFAMILYPROFILE: {
           if ("layout/activity_family_profile_0".equals(tag)) {
             return new ActivityFamilyProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_family_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLINKEDACCOUNTS: {
+          if ("layout/activity_linked_accounts_0".equals(tag)) {
+            return new ActivityLinkedAccountsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_linked_accounts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLTR: {
+          if ("layout/activity_ltr_0".equals(tag)) {
+            return new ActivityLtrBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ltr is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYVOCAB: {
           if ("layout/activity_my_vocab_0".equals(tag)) {
@@ -406,6 +491,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_rl is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSTUDYREMINDER: {
+          if ("layout/activity_study_reminder_0".equals(tag)) {
+            return new ActivityStudyReminderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_study_reminder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTUTORIAL: {
+          if ("layout/activity_tutorial_0".equals(tag)) {
+            return new ActivityTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERACTIVITY: {
+          if ("layout/activity_user_activity_0".equals(tag)) {
+            return new ActivityUserActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVOCAB: {
+          if ("layout/activity_vocab_0".equals(tag)) {
+            return new ActivityVocabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vocab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYYOURPROFILE: {
+          if ("layout/activity_your_profile_0".equals(tag)) {
+            return new ActivityYourProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_your_profile is invalid. Received: " + tag);
+        }
         // This binding's constructor takes a View array, so the single root is wrapped in a
         // one-element array. The View[] overload of getDataBinder reaches the same constructor
         // with every root.
@@ -414,6 +529,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ButtonSpinnerBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for button_spinner is invalid. Received: " + tag);
+        }
+        // Like button_spinner, this binding is built from a View array, and the single view is
+        // wrapped.
+        case  LAYOUT_COMPONENTACTIVITYHEADER: {
+          if ("layout/component_activity_header_0".equals(tag)) {
+            return new ComponentActivityHeaderBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for component_activity_header is invalid. Received: " + tag);
         }
         // Built from a View array. The single root is wrapped so both getDataBinder overloads
         // share one constructor.
@@ -501,11 +624,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_placement_summary is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPROFILEFORM: {
+        if ("layout/fragment_profile_form_0".equals(tag)) {
+          return new FragmentProfileFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_form is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESETREVIEW: {
+        if ("layout/fragment_reset_review_0".equals(tag)) {
+          return new FragmentResetReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reset_review is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTREVIEWCARDS: {
         if ("layout/fragment_review_cards_0".equals(tag)) {
           return new FragmentReviewCardsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_review_cards is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVOCABCARDDETAILS: {
+        if ("layout/fragment_vocab_card_details_0".equals(tag)) {
+          return new FragmentVocabCardDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vocab_card_details is invalid. Received: " + tag);
       }
     }
     // Only reached when no case in this helper matches, which happens when the grouping above and
@@ -521,6 +662,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId,
                             Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTVOCABCOMPLETE: {
+        if ("layout/fragment_vocab_complete_0".equals(tag)) {
+          return new FragmentVocabCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vocab_complete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVOCABIMAGESEARCH: {
+        if ("layout/fragment_vocab_image_search_0".equals(tag)) {
+          return new FragmentVocabImageSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vocab_image_search is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTVOCABLIST: {
         if ("layout/fragment_vocab_list_0".equals(tag)) {
           return new FragmentVocabListBindingImpl(component, view);
@@ -597,6 +750,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_free_language is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMLTCHAPTERHEADER: {
+        if ("layout/item_lt_chapter_header_0".equals(tag)) {
+          return new ItemLtChapterHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_lt_chapter_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLTDIALECTHEADER: {
+        if ("layout/item_lt_dialect_header_0".equals(tag)) {
+          return new ItemLtDialectHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_lt_dialect_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMLTLEARNINGEXERCISELIST: {
         if ("layout/item_lt_learning_exercise_list_0".equals(tag)) {
           return new ItemLtLearningExerciseListBindingImpl(component, view);
@@ -609,11 +774,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_lt_main_unit_header is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMLTUNITHEADER: {
+        if ("layout/item_lt_unit_header_0".equals(tag)) {
+          return new ItemLtUnitHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_lt_unit_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMLTUNITTEST: {
         if ("layout/item_lt_unit_test_0".equals(tag)) {
           return new ItemLtUnitTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_lt_unit_test is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLTRPROGRESS: {
+        if ("layout/item_ltr_progress_0".equals(tag)) {
+          return new ItemLtrProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ltr_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMEMORIZATIONCARDREVIEW: {
+        if ("layout/item_memorization_card_review_0".equals(tag)) {
+          return new ItemMemorizationCardReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_memorization_card_review is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMETADATACARDREVIEW: {
         if ("layout/item_meta_data_card_review_0".equals(tag)) {
@@ -626,6 +809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMetaDataReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meta_data_review is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMETADATACATEGORY: {
+        if ("layout/item_metadata_category_0".equals(tag)) {
+          return new ItemMetadataCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_metadata_category is invalid. Received: " + tag);
       }
     }
     return null;
@@ -656,6 +845,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_slide_content_buttons is invalid. Received: " + tag);
       }
+      // This binding takes a View array. The single view is wrapped so that it matches the View[]
+      // overload, which also has a case for this layout.
+      case  LAYOUT_ITEMSLIDECONTENTTEXT: {
+        if ("layout/item_slide_content_text_0".equals(tag)) {
+          return new ItemSlideContentTextBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_slide_content_text is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSUBSCRIPTIONFINDORG: {
         if ("layout/item_subscription_find_org_0".equals(tag)) {
           return new ItemSubscriptionFindOrgBindingImpl(component, view);
@@ -679,6 +876,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSubscriptionSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subscription_support is invalid. Received: " + tag);
+      }
+      // item_summary_container has default and sw720dp variants, matched by tag.
+      case  LAYOUT_ITEMSUMMARYCONTAINER: {
+        if ("layout/item_summary_container_0".equals(tag)) {
+          return new ItemSummaryContainerBindingImpl(component, view);
+        }
+        if ("layout-sw720dp/item_summary_container_0".equals(tag)) {
+          return new ItemSummaryContainerBindingSw720dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_summary_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUNIT: {
+        if ("layout/item_unit_0".equals(tag)) {
+          return new ItemUnitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_unit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVOCABLINE: {
+        if ("layout/item_vocab_line_0".equals(tag)) {
+          return new ItemVocabLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vocab_line is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVOCABLIST: {
         if ("layout/item_vocab_list_0".equals(tag)) {
@@ -722,6 +941,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_vocab_unit is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMWAVEFORMPROVIDED: {
+        if ("layout/item_waveform_provided_0".equals(tag)) {
+          return new ItemWaveformProvidedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_waveform_provided is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -760,6 +985,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for mango_title_view is invalid. Received: " + tag);
       }
       // This binding is built from a View array, and the single root is wrapped.
+      case  LAYOUT_METADATASELECTOR: {
+        if ("layout/metadata_selector_0".equals(tag)) {
+          return new MetadataSelectorBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for metadata_selector is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYVOCABEDITBOTTOMBAR: {
+        if ("layout/my_vocab_edit_bottom_bar_0".equals(tag)) {
+          return new MyVocabEditBottomBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_vocab_edit_bottom_bar is invalid. Received: " + tag);
+      }
+      // This binding is built from a View array, and the single root is wrapped.
       case  LAYOUT_MYVOCABHEADERTVS: {
         if ("layout/my_vocab_header_tvs_0".equals(tag)) {
           return new MyVocabHeaderTvsBindingImpl(component, new View[]{view});
@@ -771,6 +1009,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new StatsSummaryViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for stats_summary_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VOCABBOTTOMBAR: {
+        if ("layout/vocab_bottom_bar_0".equals(tag)) {
+          return new VocabBottomBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vocab_bottom_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_BUTTONMULTISTATEPRIMARY: {
         if ("layout/button_multistate_primary_0".equals(tag)) {
@@ -817,6 +1061,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for button_spinner is invalid. Received: " + tag);
         }
+        case  LAYOUT_COMPONENTACTIVITYHEADER: {
+          if ("layout/component_activity_header_0".equals(tag)) {
+            return new ComponentActivityHeaderBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for component_activity_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_COMPONENTCTABANNER: {
           if ("layout/component_cta_banner_0".equals(tag)) {
             return new ComponentCtaBannerBindingImpl(component, views);
@@ -829,6 +1079,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for component_email_status is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSLIDECONTENTTEXT: {
+          if ("layout/item_slide_content_text_0".equals(tag)) {
+            return new ItemSlideContentTextBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for item_slide_content_text is invalid. Received: " + tag);
+        }
         case  LAYOUT_MANGOACTIONBUTTON: {
           if ("layout/mango_action_button_0".equals(tag)) {
             return new MangoActionButtonBindingImpl(component, views);
@@ -840,6 +1096,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MangoTitleViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for mango_title_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_METADATASELECTOR: {
+          if ("layout/metadata_selector_0".equals(tag)) {
+            return new MetadataSelectorBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for metadata_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_MYVOCABHEADERTVS: {
           if ("layout/my_vocab_header_tvs_0".equals(tag)) {
@@ -888,11 +1150,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(216);
 
     static {
+      layoutIds.put("layout/activity_assessment_0", R.layout.activity_assessment);
       layoutIds.put("layout/activity_confirm_email_0", R.layout.activity_confirm_email);
+      layoutIds.put("layout/activity_course_webview_0", R.layout.activity_course_webview);
       layoutIds.put("layout/activity_family_profile_0", R.layout.activity_family_profile);
+      layoutIds.put("layout/activity_linked_accounts_0", R.layout.activity_linked_accounts);
+      layoutIds.put("layout/activity_ltr_0", R.layout.activity_ltr);
       layoutIds.put("layout/activity_my_vocab_0", R.layout.activity_my_vocab);
       layoutIds.put("layout/activity_rl_0", R.layout.activity_rl);
+      layoutIds.put("layout/activity_study_reminder_0", R.layout.activity_study_reminder);
+      layoutIds.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      layoutIds.put("layout/activity_user_activity_0", R.layout.activity_user_activity);
+      layoutIds.put("layout/activity_vocab_0", R.layout.activity_vocab);
+      layoutIds.put("layout/activity_your_profile_0", R.layout.activity_your_profile);
       layoutIds.put("layout/button_spinner_0", R.layout.button_spinner);
+      layoutIds.put("layout/component_activity_header_0", R.layout.component_activity_header);
       layoutIds.put("layout/component_cta_banner_0", R.layout.component_cta_banner);
       layoutIds.put("layout/component_email_status_0", R.layout.component_email_status);
       layoutIds.put("layout/component_my_vocab_bottom_bar_0", R.layout.component_my_vocab_bottom_bar);
@@ -900,10 +1172,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_assessment_end_0", R.layout.fragment_assessment_end);
       layoutIds.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
       layoutIds.put("layout/fragment_placement_summary_0", R.layout.fragment_placement_summary);
+      layoutIds.put("layout/fragment_profile_form_0", R.layout.fragment_profile_form);
+      layoutIds.put("layout/fragment_reset_review_0", R.layout.fragment_reset_review);
       layoutIds.put("layout/fragment_review_cards_0", R.layout.fragment_review_cards);
       // The landscape and default tags both resolve to fragment_slide_conversation. getDataBinder
       // then uses the tag again to pick between the two binding classes.
       // Both variant tags share one resource id. Only the tag distinguishes the sw600dp binding.
+      layoutIds.put("layout/fragment_vocab_card_details_0", R.layout.fragment_vocab_card_details);
+      layoutIds.put("layout/fragment_vocab_complete_0", R.layout.fragment_vocab_complete);
+      layoutIds.put("layout/fragment_vocab_image_search_0", R.layout.fragment_vocab_image_search);
       layoutIds.put("layout/fragment_vocab_list_0", R.layout.fragment_vocab_list);
       layoutIds.put("layout/fragment_webview_0", R.layout.fragment_webview);
       // The sw720dp and default tags share the item_activity resource id.
@@ -918,19 +1195,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_fam_profile_locked_0", R.layout.item_fam_profile_locked);
       layoutIds.put("layout/item_fam_profile_none_0", R.layout.item_fam_profile_none);
       layoutIds.put("layout/item_free_language_0", R.layout.item_free_language);
+      layoutIds.put("layout/item_lt_chapter_header_0", R.layout.item_lt_chapter_header);
+      layoutIds.put("layout/item_lt_dialect_header_0", R.layout.item_lt_dialect_header);
       layoutIds.put("layout/item_lt_learning_exercise_list_0", R.layout.item_lt_learning_exercise_list);
       layoutIds.put("layout/item_lt_main_unit_header_0", R.layout.item_lt_main_unit_header);
+      layoutIds.put("layout/item_lt_unit_header_0", R.layout.item_lt_unit_header);
       layoutIds.put("layout/item_lt_unit_test_0", R.layout.item_lt_unit_test);
+      layoutIds.put("layout/item_ltr_progress_0", R.layout.item_ltr_progress);
+      layoutIds.put("layout/item_memorization_card_review_0", R.layout.item_memorization_card_review);
       layoutIds.put("layout/item_meta_data_card_review_0", R.layout.item_meta_data_card_review);
       layoutIds.put("layout/item_meta_data_review_0", R.layout.item_meta_data_review);
+      layoutIds.put("layout/item_metadata_category_0", R.layout.item_metadata_category);
       layoutIds.put("layout/item_setting_switch_0", R.layout.item_setting_switch);
       layoutIds.put("layout/item_shared_vocab_lists_header_0", R.layout.item_shared_vocab_lists_header);
       layoutIds.put("layout/item_slide_content_buttons_0", R.layout.item_slide_content_buttons);
+      layoutIds.put("layout/item_slide_content_text_0", R.layout.item_slide_content_text);
       layoutIds.put("layout/item_subscription_find_org_0", R.layout.item_subscription_find_org);
       layoutIds.put("layout/item_subscription_generic_0", R.layout.item_subscription_generic);
       layoutIds.put("layout/item_subscription_google_0", R.layout.item_subscription_google);
       layoutIds.put("layout/item_subscription_support_0", R.layout.item_subscription_support);
       // The sw600dp and default tags share the item_vocab_dialect_toggle resource id.
+      layoutIds.put("layout/item_summary_container_0", R.layout.item_summary_container);
+      layoutIds.put("layout-sw720dp/item_summary_container_0", R.layout.item_summary_container);
+      layoutIds.put("layout/item_unit_0", R.layout.item_unit);
+      layoutIds.put("layout/item_vocab_line_0", R.layout.item_vocab_line);
       layoutIds.put("layout/item_vocab_list_0", R.layout.item_vocab_list);
       layoutIds.put("layout/item_vocab_list_header_0", R.layout.item_vocab_list_header);
       layoutIds.put("layout/item_vocab_list_name_0", R.layout.item_vocab_list_name);
@@ -938,12 +1226,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_vocab_select_list_0", R.layout.item_vocab_select_list);
       layoutIds.put("layout/item_vocab_status_banner_0", R.layout.item_vocab_status_banner);
       layoutIds.put("layout/item_vocab_unit_0", R.layout.item_vocab_unit);
+      layoutIds.put("layout/item_waveform_provided_0", R.layout.item_waveform_provided);
       layoutIds.put("layout/mango_action_button_0", R.layout.mango_action_button);
       layoutIds.put("layout/mango_exercise_nav_0", R.layout.mango_exercise_nav);
       layoutIds.put("layout/mango_nav_view_0", R.layout.mango_nav_view);
       layoutIds.put("layout/mango_title_view_0", R.layout.mango_title_view);
+      layoutIds.put("layout/metadata_selector_0", R.layout.metadata_selector);
+      layoutIds.put("layout/my_vocab_edit_bottom_bar_0", R.layout.my_vocab_edit_bottom_bar);
       layoutIds.put("layout/my_vocab_header_tvs_0", R.layout.my_vocab_header_tvs);
       layoutIds.put("layout/stats_summary_view_0", R.layout.stats_summary_view);
+      layoutIds.put("layout/vocab_bottom_bar_0", R.layout.vocab_bottom_bar);
       layoutIds.put("layout/button_multistate_primary_0", R.layout.button_multistate_primary);
       layoutIds.put("layout/fragment_new_feature_modal_0", R.layout.fragment_new_feature_modal);
     }
