@@ -30,6 +30,7 @@ import com.pelmebex.android.databinding.ComponentMyVocabBottomBarBindingImpl;
 import com.pelmebex.android.databinding.FragmentActivityBindingImpl;
 import com.pelmebex.android.databinding.FragmentAssessmentEndBindingImpl;
 import com.pelmebex.android.databinding.FragmentNewFeatureModalBindingImpl;
+import com.pelmebex.android.databinding.FragmentAssignListBindingImpl;
 import com.pelmebex.android.databinding.FragmentNotificationsBindingImpl;
 import com.pelmebex.android.databinding.FragmentPlacementSummaryBindingImpl;
 import com.pelmebex.android.databinding.FragmentProfileFormBindingImpl;
@@ -346,6 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     resourceToLocalId.put(R.layout.component_my_vocab_bottom_bar, LAYOUT_COMPONENTMYVOCABBOTTOMBAR);
     resourceToLocalId.put(R.layout.fragment_activity, LAYOUT_FRAGMENTACTIVITY);
     resourceToLocalId.put(R.layout.fragment_assessment_end, LAYOUT_FRAGMENTASSESSMENTEND);
+    resourceToLocalId.put(R.layout.fragment_assign_list, LAYOUT_FRAGMENTASSIGNLIST);
     resourceToLocalId.put(R.layout.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
     resourceToLocalId.put(R.layout.fragment_placement_summary, LAYOUT_FRAGMENTPLACEMENTSUMMARY);
     resourceToLocalId.put(R.layout.fragment_profile_form, LAYOUT_FRAGMENTPROFILEFORM);
@@ -572,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAssessmentEndBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_assessment_end is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTASSIGNLIST: {
+          if ("layout/fragment_assign_list_0".equals(tag)) {
+            return new FragmentAssignListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_assign_list is invalid. Received: " + tag);
         }
       }
       // The remaining layouts are handled in groups of 50 local ids each
@@ -1170,6 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/component_my_vocab_bottom_bar_0", R.layout.component_my_vocab_bottom_bar);
       layoutIds.put("layout/fragment_activity_0", R.layout.fragment_activity);
       layoutIds.put("layout/fragment_assessment_end_0", R.layout.fragment_assessment_end);
+      layoutIds.put("layout/fragment_assign_list_0", R.layout.fragment_assign_list);
       layoutIds.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
       layoutIds.put("layout/fragment_placement_summary_0", R.layout.fragment_placement_summary);
       layoutIds.put("layout/fragment_profile_form_0", R.layout.fragment_profile_form);

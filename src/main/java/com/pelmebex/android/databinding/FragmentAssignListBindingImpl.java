@@ -99,6 +99,12 @@ public class FragmentAssignListBindingImpl extends FragmentAssignListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the included binding, is observed; other ids report no change.
         switch (localFieldId) {
