@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.bugsnag.android.Bugsnag;
 import com.pelmebex.android.common.MangoApplication;
 import com.pelmebex.android.common.analytics.Analytics;
-import com.pelmebex.android.login.LoginActivity;
-import com.pelmebex.android.update.UpdateActivity;
+import com.pelmebex.android.newdesigns.auth.login.LoginActivity;
+import com.pelmebex.android.newdesigns.update.UpdateActivity;
 
 import roboguice.activity.RoboSplashActivity;
 import roboguice.inject.ContentView;
@@ -34,7 +34,7 @@ public class MangoMainActivity extends RoboSplashActivity {
         if (app.getLoggedIn()) {
         	// Only a resumed session is reported here; a fresh login is reported from the login
         	// flow instead.
-        	Analytics.getInstance().resumeSuccessful(app.getUser());
+        	Analytics.getInstance().resumeSuccessful(app.getUser_2());
         	nextActivity = UpdateActivity.class;
         } else {
         	nextActivity = LoginActivity.class;

@@ -207,6 +207,11 @@ public class MangoApplication extends DaggerApplication implements Application.A
         return new Select().from(User.class).executeSingle();
     }
 
+    // Signed in when the old version's login has saved its User row
+    public boolean getLoggedIn() {
+        return getUser_2() != null;
+    }
+
     public SharedPreferences getSharedPreferences() {
         return sharedPreferences;
     }

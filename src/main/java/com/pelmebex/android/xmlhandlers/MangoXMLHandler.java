@@ -11,6 +11,11 @@ public class MangoXMLHandler extends DefaultHandler {
 
 	// Nested handler that also receives the SAX events while a child element is parsed
 	protected MangoXMLHandler currentChildHandler;
+
+	// Text of the element being read, for subclasses that start it in startElement
+	protected StringBuffer buffer;
+	// The trimmed text of the element just ended, set by handleEndElement
+	protected String bufferString;
 	
 	@Override
 	public void startElement(String uri, String localName, String qName,
@@ -35,5 +40,35 @@ public class MangoXMLHandler extends DefaultHandler {
 		if (currentChildHandler != null){
 			currentChildHandler.characters(ch, start, length);
 		}
+		if (buffer != null) {
+			buffer.append(ch, start, length);
+		}
+	}
+
+	/**
+	 * Reads the ended element's text into bufferString and handles the reply's status elements
+	 * (success, status_message, session_token); returns true when the element was one of them.
+	 */
+	protected boolean handleEndElement(String uri, String localName, String qName) {
+		bufferString = (buffer == null) ? "" : buffer.toString().trim();
+		if (localName.equalsIgnoreCase("success")) {
+			handleCode(Boolean.valueOf(bufferString));
+		} else if (localName.equalsIgnoreCase("status_message")) {
+			handleMessage(bufferString);
+		} else if (localName.equalsIgnoreCase("session_token")) {
+			handleSessionToken(bufferString);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	protected void handleCode(Boolean isSuccess) {
+	}
+
+	protected void handleMessage(String message) {
+	}
+
+	protected void handleSessionToken(String token) {
 	}
 }

@@ -27,7 +27,7 @@ public class ChaptersListAdapter extends ArrayAdapter<Chapter> {
 		public int compare(Chapter c1, Chapter c2) {
 			// Subtraction is used as the ordering, which stays correct only while chapter numbers
 			// are small enough not to overflow.
-			return c1.number - c2.number;
+			return c1.getNumber() - c2.getNumber();
 		}
 	};
 
@@ -44,9 +44,9 @@ public class ChaptersListAdapter extends ArrayAdapter<Chapter> {
 		this.isBasic = isBasic;
 		chapters = new ArrayList<Chapter>();
 		// A null course or unit list yields an empty adapter rather than failing.
-		if (course != null && course.units != null){
-			for (Unit unit : course.units)
-				chapters.addAll(unit.chapters);
+		if (course != null && course.getUnits() != null){
+			for (Unit unit : course.getUnits())
+				chapters.addAll(unit.getChapters());
 		}
 		Collections.sort(this.chapters, chaptersSort);
 	}
@@ -79,8 +79,8 @@ public class ChaptersListAdapter extends ArrayAdapter<Chapter> {
 		Chapter chapter = getItem(position);
 		
 		Resources res = getContext().getResources();
-		tag.numberText.setText(String.format(res.getString(R.string.chapter_num), chapter.number));
-		tag.nameText.setText(chapter.sourceName);
+		tag.numberText.setText(String.format(res.getString(R.string.chapter_num), chapter.getNumber()));
+		tag.nameText.setText(chapter.getSourceName());
 
 		return listItem;
 	}

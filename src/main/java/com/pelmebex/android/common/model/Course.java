@@ -8,6 +8,7 @@ import com.activeandroid.query.Update;
 import com.activeandroid.util.SQLiteUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -35,6 +36,58 @@ public class Course extends MangoModel implements Comparable<Course>{
     private Dialect targetDialect;
 
     private List<Unit> units;
+
+    // from the user's course list: units the user may open and the dialect taught
+    private int unitLimit;
+    private int targetDialectId;
+    // the course's update time on the server, as the catalogue replies give it
+    private long serverLastUpdatedAt;
+    // the course's title in the learner's language, as the course XML gives it
+    private String localizedTitle;
+
+    public String getLocalizedTitle() {
+        return localizedTitle;
+    }
+
+    public void setLocalizedTitle(String localizedTitle) {
+        this.localizedTitle = localizedTitle;
+    }
+
+    // the dialect the course teaches, from the library's dialects by id
+    public Dialect getDialect(HashMap<Integer, Dialect> dialects) {
+        return dialects.get(targetDialectId);
+    }
+
+    // where the server keeps the course's XML
+    private String xmlPath;
+
+    public void setXmlPath(String xmlPath) {
+        this.xmlPath = xmlPath;
+    }
+
+    public long getServerLastUpdatedAt() {
+        return serverLastUpdatedAt;
+    }
+
+    public void setServerLastUpdatedAt(long serverLastUpdatedAt) {
+        this.serverLastUpdatedAt = serverLastUpdatedAt;
+    }
+
+    public int getUnitLimit() {
+        return unitLimit;
+    }
+
+    public void setUnitLimit(int unitLimit) {
+        this.unitLimit = unitLimit;
+    }
+
+    public int getTargetDialectId() {
+        return targetDialectId;
+    }
+
+    public void setTargetDialectId(int targetDialectId) {
+        this.targetDialectId = targetDialectId;
+    }
 
     public int getCourseId() {
         return courseId;
@@ -250,6 +303,13 @@ public class Course extends MangoModel implements Comparable<Course>{
     public boolean hasTag(String tag) {
         // Plain substring check, same matching rule as findCoursesWithTag.
         return (this.tagNames != null && this.tagNames.contains(tag));
+    }
+
+    public Unit getUnitForId(int unitId) {
+        return new Select()
+                .from(Unit.class)
+                .where("unitId = ? and course = ?", unitId, getId())
+                .executeSingle();
     }
 
     public Unit getUnitByNum(int unitNum) {

@@ -1,5 +1,10 @@
 package com.pelmebex.android.common.model;
 
+import android.content.Context;
+
+import com.pelmebex.android.common.util.AndroidUtil;
+
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,5 +61,10 @@ public class CourseStatistics implements Serializable {
 
     public void setStudyTime(final long studyTime) {
         this.courseStudyTime = studyTime;
+    }
+
+    // The course's downloaded lessons live under files/<courseId>/ (see Lesson.folderBase).
+    public void deleteCourseFiles(Context context) {
+        AndroidUtil.deleteFile(new File(context.getFilesDir(), String.valueOf(courseId)));
     }
 }

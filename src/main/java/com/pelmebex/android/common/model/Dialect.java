@@ -1,5 +1,7 @@
 package com.pelmebex.android.common.model;
 
+import android.graphics.Bitmap;
+
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 import com.activeandroid.query.Select;
@@ -43,6 +45,17 @@ public class Dialect extends MangoModel implements Comparable<Dialect> {
     private String colorName;
 
     private List<Course> courses;
+
+    // the badge picture of the dialect's page, as the server sends it; not stored
+    private Bitmap badge;
+
+    public Bitmap getBadge() {
+        return badge;
+    }
+
+    public void setBadge(Bitmap badge) {
+        this.badge = badge;
+    }
 
     public Dialect() {}
 

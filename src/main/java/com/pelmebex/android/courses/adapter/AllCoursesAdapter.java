@@ -13,8 +13,8 @@ import com.pelmebex.android.R;
 import com.pelmebex.android.common.model.Course;
 import com.pelmebex.android.common.model.Dialect;
 import com.pelmebex.android.common.model.Library;
-import com.pelmebex.android.course.CourseActivity;
-import com.pelmebex.android.dialect.DialectActivity;
+import com.pelmebex.android.newdesigns.courses.EslCoursesActivity;
+import com.pelmebex.android.newdesigns.pathway.PathwayActivity;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class AllCoursesAdapter extends BaseAdapter {
       rowView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          Intent i = new Intent(context, DialectActivity.class);
+          Intent i = new Intent(context, EslCoursesActivity.class);
           // The dialect is captured per row, so a click opens the dialect this row was built for.
           i.putExtra("dialectId", dialect.getDialectId());
           context.startActivity(i);
@@ -65,7 +65,7 @@ public class AllCoursesAdapter extends BaseAdapter {
       rowView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          Intent i = new Intent(context, CourseActivity.class);
+          Intent i = new Intent(context, PathwayActivity.class);
           i.putExtra("courseId", course.getCourseId());
           context.startActivity(i);
         }
@@ -105,7 +105,7 @@ public class AllCoursesAdapter extends BaseAdapter {
     if (course.hasTag("special") || course.getTargetDialectId() == 1) {
       library.getIconImage(course.getIconName(), courseLogo);
     } else {
-      library.getIconImage(course.getDialect().getIconName(), courseLogo);
+      library.getIconImage(course.getTargetDialect().getIconName(), courseLogo);
     }
     courseName.setText(course.getName());
     courseDescription.setText(

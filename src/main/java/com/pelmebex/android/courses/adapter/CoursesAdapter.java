@@ -16,7 +16,7 @@ import com.pelmebex.android.R;
 import com.pelmebex.android.common.model.Course;
 import com.pelmebex.android.common.model.Dialect;
 import com.pelmebex.android.common.model.Library;
-import com.pelmebex.android.course.CourseActivity;
+import com.pelmebex.android.newdesigns.pathway.PathwayActivity;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -112,7 +112,7 @@ public abstract class CoursesAdapter extends ArrayAdapter<Course>
         // The breadcrumb reads courseList by position while the intent uses courseItem from
         // getItem, so the two can name different courses.
         Bugsnag.leaveBreadcrumb("User selected the dialect: " + courseList.get(position).getName());
-        Intent i = new Intent(getContext(), CourseActivity.class);
+        Intent i = new Intent(getContext(), PathwayActivity.class);
         i.putExtra("courseId", courseItem.getCourseId());
         getContext().startActivity(i);
       }

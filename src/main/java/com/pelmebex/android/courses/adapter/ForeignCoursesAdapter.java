@@ -13,7 +13,7 @@ import com.pelmebex.android.R;
 import com.pelmebex.android.common.model.Course;
 import com.pelmebex.android.common.model.Dialect;
 import com.pelmebex.android.common.model.Library;
-import com.pelmebex.android.dialect.DialectActivity;
+import com.pelmebex.android.newdesigns.courses.EslCoursesActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class ForeignCoursesAdapter extends CoursesAdapter {
       @Override
       public void onClick(View v) {
         Bugsnag.leaveBreadcrumb("User selected the dialect: " + dialects.get(position).getName());
-        Intent i = new Intent(context, DialectActivity.class);
+        Intent i = new Intent(context, EslCoursesActivity.class);
         i.putExtra("dialectId", dialects.get(position).getDialectId());
         context.startActivity(i);
       }

@@ -42,7 +42,7 @@ public class ForeignCoursesFragment extends RoboFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { 
 		
 		ViewGroup root;
-		User user = app.getUser();
+		User user = app.getUser_2();
 		// With no user nothing is inflated and null is returned.
 		if(user == null){
 			root = null;
@@ -69,7 +69,7 @@ public class ForeignCoursesFragment extends RoboFragment {
 				Collection<Course> dialectCourses = user.getLibrary().getCoursesForDialect(d);
 				allCourses.addAll(dialectCourses);
 			}
-			ForeignCoursesAdapter popularCoursesAdapter = new ForeignCoursesAdapter(getActivity(), popularCoursesList, foreignDialectList, allCourses, dialects, app.getUser().getLibrary());
+			ForeignCoursesAdapter popularCoursesAdapter = new ForeignCoursesAdapter(getActivity(), popularCoursesList, foreignDialectList, allCourses, dialects, app.getUser_2().getLibrary());
 			popularScrollContainer.setAdapter(popularCoursesAdapter);
 		}
 

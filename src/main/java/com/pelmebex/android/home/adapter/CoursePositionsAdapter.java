@@ -82,20 +82,20 @@ public class CoursePositionsAdapter extends ArrayAdapter<CourseStatistics> {
         }
 
         final Unit u = c.getUnitForId(nav.getUnitId());
-        final Chapter ch = u.getChapter(nav.getChapterId());
+        final Chapter ch = Chapter.findById(nav.getChapterId());
         // A lesson number of -1 marks a chapter review, the same value ChapterReview sets, so the
         // row shows unit, chapter and review instead of a lesson number.
         if (nav.getLessonNumber() == -1) {
             tag.lessonView.setText(
                     String.format(mUnit, u.getNumber())
                             + " "
-                            + String.format(mChapter, ch.number)
+                            + String.format(mChapter, ch.getNumber())
                             + " "
                             + String.format(mReview)
             );
         } else {
-            final Lesson l = ch.getExistingLessonForNumberOrFirst(nav.getLessonNumber());
-            tag.lessonView.setText(String.format(mLastLesson, l.displayNumber));
+            final Lesson l = ch.getLessonByNumOrFirst(nav.getLessonNumber());
+            tag.lessonView.setText(String.format(mLastLesson, l.getDisplayNumber()));
         }
 
         tag.nameView.setText(c.getName());

@@ -9,9 +9,9 @@ import com.pelmebex.android.common.model.Lesson;
 public class ChapterReview extends Lesson {
 
     public ChapterReview(Chapter chapter) {
-        this.chapter = chapter;
-        this.number = -1;
-        this.displayNumber = -1;
+        setChapter(chapter);
+        setNumber(-1);
+        setDisplayNumber(-1);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class LessonAdapter extends ArrayAdapter<Lesson> {
 		int count = super.getCount();
 		
 		// The review, if present, is an extra last row that is not in the backing list.
-		if(chapter.hasReview) {
+		if(chapter.isHasReview()) {
 			count++;
 		}
 		
@@ -50,7 +50,7 @@ public class LessonAdapter extends ArrayAdapter<Lesson> {
 		Lesson lesson = null;
 		// The last position maps to the review; e.g. 5 lessons plus review gives count 6 and
 		// position 5 returns the review.
-		if(chapter.hasReview && position == getCount() - 1) {
+		if(chapter.isHasReview() && position == getCount() - 1) {
 			lesson = chapter.getReview();
 		}
 		else {
@@ -84,9 +84,7 @@ public class LessonAdapter extends ArrayAdapter<Lesson> {
 		}
 	
 	    Lesson lesson = getItem(position);
-	    // Completion is matched on displayNumber, and only ever set true here, never cleared.
-	    if(stats.completedLessonsForCourse(courseNav.courseId).contains(lesson.displayNumber))
-	    	lesson.isComplete = true;
+	    // (this version's Lesson reads its completion from the stats itself: isComplete())
 	    
 	    LessonTag tag = (LessonTag)view.getTag();
 		
@@ -104,7 +102,7 @@ public class LessonAdapter extends ArrayAdapter<Lesson> {
 		public int compare(Lesson l1, Lesson l2) {
 			// Ascending by displayNumber; e.g. 3 and 1 gives 2, so lesson 1 sorts first.
 			// Subtraction relies on the numbers staying small.
-			return l1.displayNumber - l2.displayNumber;
+			return l1.getDisplayNumber() - l2.getDisplayNumber();
 		}	
 	};
 	

@@ -111,12 +111,12 @@ public class LessonDownloader {
                     }
 
                     System.out.println("DOWNLOADING");
-                    System.out.println("Lesson number = " + lesson.getNumber() + " and display number = " + lesson.displayNumber);
+                    System.out.println("Lesson number = " + lesson.getNumber() + " and display number = " + lesson.getDisplayNumber());
 
                     break;
                 }
                 case 8: {
-                    if (lesson.isComplete) {
+                    if (lesson.isComplete()) {
                         if (downloadStatusInterface != null) {
                             downloadStatusInterface.updateState(STATE_COMPLETE);
                         }

@@ -78,7 +78,7 @@ public class CourseResponseHandler extends MangoResponseHandler<Library> {
                     		for (int j = 0; j < tagNames.length(); j++) {
                     			newTagNames[j] = tagNames.get(j).toString();
                     		}
-                    		nextCourse.setTagNames(newTagNames);
+                    		nextCourse.setTagNames(String.join(",", newTagNames));
                     	}
                     }
                     

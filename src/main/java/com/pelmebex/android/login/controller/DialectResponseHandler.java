@@ -76,7 +76,7 @@ public class DialectResponseHandler extends MangoResponseHandler<Library>{
                     	nextDialect.setHeaderName(jsonDialect.getString("header"));
                     }
                     if (jsonDialect.has("color")) {
-                    	nextDialect.setColor(jsonDialect.getString("color"));
+                    	nextDialect.setColorName(jsonDialect.getString("color"));
                     }
                     // A duplicate dialect id replaces the earlier entry.
                     dialects.put(nextDialect.getDialectId(), nextDialect);

@@ -6,7 +6,7 @@ import com.pelmebex.android.common.model.Course;
 import com.pelmebex.android.common.model.Dialect;
 import com.pelmebex.android.common.model.Library;
 import com.pelmebex.android.common.model.User;
-import com.pelmebex.android.common.xml.MangoXMLHandler;
+import com.pelmebex.android.xmlhandlers.MangoXMLHandler;
 import com.pelmebex.android.login.model.LoginData;
 
 import java.util.HashMap;
@@ -55,7 +55,7 @@ class LoginResponseXMLHandler extends MangoXMLHandler {
     public void startDocument() throws SAXException { 
     	super.startDocument() ;
 		loginData = new LoginData();
-        library = new Library();
+        library = new Library(null);
         // A user left over from an earlier parse is kept and only gets the new library in
         // endDocument.
         if (user == null) {
@@ -113,33 +113,33 @@ class LoginResponseXMLHandler extends MangoXMLHandler {
 			// ignore this tag
 		} 
 		else if (localName.equalsIgnoreCase("dialects")) {
-			library.dialects = dialects ;
+			library.setDialects(dialects) ;
 		}
 		else if (localName.equalsIgnoreCase("courses")) {
-			library.courses = courses ;
+			library.setCourses(courses) ;
 		}
 		else if (localName.equalsIgnoreCase("dialect")) {
 			// The first dialect with a given id wins; later duplicates are dropped. Courses, by
 			// contrast, let the last duplicate overwrite the earlier one.
-			if (!dialects.containsKey(dialect.dialectId)) {
-				dialects.put(dialect.dialectId, dialect) ;
+			if (!dialects.containsKey(dialect.getDialectId())) {
+				dialects.put(dialect.getDialectId(), dialect) ;
 			}
 		}
 		else if (localName.equalsIgnoreCase("course")) {
-			courses.put(course.courseId, course);
+			courses.put(course.getCourseId(), course);
 		}
 		else if (localName.equalsIgnoreCase("id")) {
 			// An "id" inside a library section sets libraryId, one inside a course sets courseId,
 			// one inside a dialect sets dialectId; an id seen before any section is ignored.
 			switch (currentState) {
 			case STATE_COURSES:
-				course.courseId = Integer.parseInt(bufferString);
+				course.setCourseId(Integer.parseInt(bufferString));
 				break;
 			case STATE_LIBRARY:
-				library.libraryId = Integer.parseInt(bufferString);
+				library.setLibraryId(Integer.parseInt(bufferString));
 				break;
 			case STATE_DIALECTS:
-				dialect.dialectId = Integer.parseInt(bufferString);
+				dialect.setDialectId(Integer.parseInt(bufferString));
 				break;				
 			}
 		}
@@ -147,35 +147,35 @@ class LoginResponseXMLHandler extends MangoXMLHandler {
 			// There is no library case, so a library timestamp is ignored.
 			switch (currentState) {
 			case STATE_COURSES:
-				course.serverLastUpdatedAt = Long.parseLong(bufferString);
+				course.setServerLastUpdatedAt(Long.parseLong(bufferString));
 				break;
 			case STATE_DIALECTS:
-				dialect.serverLastUpdatedAt = Long.parseLong(bufferString);
+				dialect.setServerLastUpdatedAt(Long.parseLong(bufferString));
 				break;				
 			}
 		}
 		else if (localName.equalsIgnoreCase("unit_limit")) {
 			// An empty unit_limit becomes 0, which callers read as "no limit".
 			if (bufferString.length() > 0)
-				course.unitLimit = Integer.parseInt(bufferString) ;
+				course.setUnitLimit(Integer.parseInt(bufferString)) ;
 			else
-				course.unitLimit = 0 ;
+				course.setUnitLimit(0) ;
 		}
 		else if (localName.equalsIgnoreCase("target_dialect_id")) {
-			course.targetDialectId = Integer.parseInt(bufferString);
+			course.setTargetDialectId(Integer.parseInt(bufferString));
 		} 
 		else if (localName.equalsIgnoreCase("name")) {
-			library.name = bufferString;
+			library.setName(bufferString);
 		}
 		else if (localName.equalsIgnoreCase("logo")) {
             if (bufferString.length() > 0) {
                 // The logo text is handed straight to the bitmap decoder as raw bytes, with no
                 // Base64 step.
-                library.logo = BitmapFactory.decodeByteArray(bufferString.getBytes(), 0, bufferString.length());
+                library.setLogo(BitmapFactory.decodeByteArray(bufferString.getBytes(), 0, bufferString.length()));
             }
 		}
 		else if (localName.equalsIgnoreCase("description")) {
-			library.detail = bufferString ;
+			library.setDetail(bufferString) ;
 		} 
 	
    } 
@@ -200,7 +200,7 @@ class LoginResponseXMLHandler extends MangoXMLHandler {
     	super.endDocument();
     	// The library is attached to the user only once the whole document is read, so getContent
     	// before endDocument returns data without a user.
-    	user.library = library ;
+    	user.setLibrary(library) ;
     	loginData.user = user;
     	// Working references are cleared so the parsed graph is reachable only through loginData.
     	dialects = null ;

@@ -30,6 +30,8 @@ public class LoginData implements IServiceModel {
 
     public String basePath;
 
+    public String token;
+
     public LoginData() { }
 
     public Boolean getIsSuccess() {

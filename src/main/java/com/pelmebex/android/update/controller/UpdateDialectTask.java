@@ -28,7 +28,7 @@ public class UpdateDialectTask extends UpdateTask<UpdateDialectData> {
 
     public UpdateDialectTask(Context context, Dialect dialect, 
             ITaskListener<UpdateDialectData> listener) {
-    	super(listener);
+    	super(listener, context);
     	this.context = context;
         this.dialect = dialect;
     }
@@ -45,7 +45,7 @@ public class UpdateDialectTask extends UpdateTask<UpdateDialectData> {
         //get a factory
         SAXParserFactory spf = SAXParserFactory.newInstance();
     
-        URL url = new URL(URLHelper.getDialectPath(dialect.dialectId));
+        URL url = new URL(URLHelper.getDialectPath(dialect.getDialectId()));
         URLConnection connection = url.openConnection();
         connection.connect();
         try{
@@ -59,8 +59,7 @@ public class UpdateDialectTask extends UpdateTask<UpdateDialectData> {
     	xr.parse(new InputSource(connection.getInputStream()));
     	
     	result = handler.getContent();
-    	// Marks the local copy as current by taking over the server timestamp.
-    	result.dialect.lastUpdatedAt = result.dialect.serverLastUpdatedAt;
+    	// (this version's Dialect keeps no update times: LastUpdated holds them)
         }catch(ParserConfigurationException pce){
 	    // Parser with specified options can't be built
 	    pce.printStackTrace();

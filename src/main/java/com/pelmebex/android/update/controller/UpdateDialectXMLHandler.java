@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import com.pelmebex.android.common.model.Dialect;
-import com.pelmebex.android.common.xml.MangoXMLHandler;
+import com.pelmebex.android.xmlhandlers.MangoXMLHandler;
 import com.pelmebex.android.update.model.UpdateDialectData;
 
 import org.xml.sax.Attributes;
@@ -58,13 +58,13 @@ class UpdateDialectXMLHandler extends MangoXMLHandler {
 	super.endElement(uri, localName, qName);
 		
 	    if (localName.equalsIgnoreCase("name")) {
-	    	dialect.name = buffer.toString();
+	    	dialect.setName(buffer.toString());
 	    }
 	    else if (localName.equalsIgnoreCase("speakers")) {
-	    	dialect.speakers= buffer.toString();
+	    	dialect.setSpeakers(buffer.toString());
 	    }
 	    else if (localName.equalsIgnoreCase("spoken_in")) {
-	    	dialect.spokenIn= buffer.toString();
+	    	dialect.setSpokenIn(buffer.toString());
 	    }
 	    else if (localName.equalsIgnoreCase("region")) {
 	    	// region is not stored
@@ -74,7 +74,7 @@ class UpdateDialectXMLHandler extends MangoXMLHandler {
 	    	// is built; undecodable image data leaves a null badge.
 	    	byte[] badgeBytes = buffer.toString().getBytes();
 	    	byte[] decodedBadgeBytes = Base64.decode(badgeBytes, Base64.DEFAULT);
-	    	dialect.badge = BitmapFactory.decodeByteArray(decodedBadgeBytes, 0, decodedBadgeBytes.length);
+	    	dialect.setBadge(BitmapFactory.decodeByteArray(decodedBadgeBytes, 0, decodedBadgeBytes.length));
     	}
     } 
     
