@@ -1,7 +1,7 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.i;
-import android.databinding.n;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
@@ -22,7 +22,7 @@ import com.pelmebex.android.slides.refactor.viewmodel.NoteSlideViewModel;
  * View binding for the note slide layout; dirty bits are 1 = the observed manguito drawable
  * changed, 2 = the view model was replaced, 4 = full rebind.
  */
-public class FragmentSlideNoteBinding extends n {
+public class FragmentSlideNoteBinding extends ViewDataBinding {
 
     public final Guideline guidelineBottomMargin;
     public final Guideline guidelineLandscapeGround;
@@ -41,7 +41,7 @@ public class FragmentSlideNoteBinding extends n {
      * invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -56,7 +56,7 @@ public class FragmentSlideNoteBinding extends n {
         sViewsWithIds.put(R.id.guideline_top_margin, 10);
     }
 
-    public FragmentSlideNoteBinding(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentSlideNoteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observable fields this binding can register, matching the single
         // local field id 0 used for the drawable.
         super(bindingComponent, root, 1);
@@ -129,13 +129,13 @@ public class FragmentSlideNoteBinding extends n {
         switch (localFieldId) {
             // Local field 0 is the manguitoDrawable observable registered in executeBindings.
             case 0:
-                return onChangeManguitoDraw((i) object, fieldId);
+                return onChangeManguitoDraw((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeManguitoDraw(i<Drawable> manguitoDraw, int fieldId) {
+    private boolean onChangeManguitoDraw(ObservableField<Drawable> manguitoDraw, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class FragmentSlideNoteBinding extends n {
             this.mDirtyFlags = 0;
         }
         SpannableStringBuilder tvNoteNoteSlideVMLiteralText = null;
-        i<Drawable> noteSlideVMManguitoDrawable = null;
+        ObservableField<Drawable> noteSlideVMManguitoDrawable = null;
         NoteSlideViewModel noteSlideVM = this.mNoteSlideVM;
         // Stays 0 when there is no view model or slide, and tvTitle then receives 0 as its
         // resource id.
@@ -182,14 +182,14 @@ public class FragmentSlideNoteBinding extends n {
             // model's observable.
             updateRegistration(0, noteSlideVMManguitoDrawable);
             if (noteSlideVMManguitoDrawable != null) {
-                ivManguitoAndroidDatabindingCollectionsDynamicListObjectNoteSlideVMManguitoDrawableGet1 = noteSlideVMManguitoDrawable.a();
+                ivManguitoAndroidDatabindingCollectionsDynamicListObjectNoteSlideVMManguitoDrawableGet1 = noteSlideVMManguitoDrawable.get();
             }
         }
         if ((7 & dirtyFlags) != 0) {
-            android.databinding.a.b_2.a(this.ivManguito, ivManguitoAndroidDatabindingCollectionsDynamicListObjectNoteSlideVMManguitoDrawableGet1);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivManguito, ivManguitoAndroidDatabindingCollectionsDynamicListObjectNoteSlideVMManguitoDrawableGet1);
         }
         if ((6 & dirtyFlags) != 0) {
-            android.databinding.a.c_2.a(this.tvNote, tvNoteNoteSlideVMLiteralText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote, tvNoteNoteSlideVMLiteralText);
             // Passes an int, so this is the resource id overload of setText rather than literal
             // text.
             this.tvTitle.setText(noteSlideVMSlideTypeResourceId);
@@ -197,26 +197,26 @@ public class FragmentSlideNoteBinding extends n {
     }
 
     public static FragmentSlideNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSlideNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (FragmentSlideNoteBinding) android.databinding.e_2.a(inflater, R.layout.fragment_slide_note, root, attachToRoot, bindingComponent);
+    public static FragmentSlideNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentSlideNoteBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_slide_note, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSlideNoteBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSlideNoteBinding inflate(LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static FragmentSlideNoteBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_slide_note, null, false), bindingComponent);
     }
 
     public static FragmentSlideNoteBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSlideNoteBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static FragmentSlideNoteBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from fragment_slide_note carries this tag; any other view throws
         // instead of being cast blindly.
         if ("layout/fragment_slide_note_0".equals(view.getTag())) {

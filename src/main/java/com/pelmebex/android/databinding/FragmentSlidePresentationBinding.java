@@ -1,7 +1,7 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.i;
-import android.databinding.n;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
@@ -25,7 +25,7 @@ import com.pelmebex.android.slides.widget.MangoSwitchView;
  * manguito drawable changed, 4 = source text changed, 8 = view model replaced, 16 = full rebind,
  * with 32 and 64 set only inside executeBindings.
  */
-public class FragmentSlidePresentationBinding extends n {
+public class FragmentSlidePresentationBinding extends ViewDataBinding {
 
     public final ImageButton btnMic;
     public final ImageButton btnSpeaker;
@@ -48,7 +48,7 @@ public class FragmentSlidePresentationBinding extends n {
      * All bits set initially so the first binding pass updates every view.
      */
     private long mDirtyFlags = -1L;
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -66,7 +66,7 @@ public class FragmentSlidePresentationBinding extends n {
         sViewsWithIds.put(R.id.guideline_understood_literal, 15);
     }
 
-    public FragmentSlidePresentationBinding(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentSlidePresentationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 observable fields can be registered: 0 target text, 1 manguito drawable, 2 source
         // text.
         super(bindingComponent, root, 3);
@@ -144,17 +144,17 @@ public class FragmentSlidePresentationBinding extends n {
             case 0:
                 // Each local id matches the updateRegistration index for the same observable in
                 // executeBindings.
-                return onChangeTargetDispla((i) object, fieldId);
+                return onChangeTargetDispla((ObservableField) object, fieldId);
             case 1:
-                return onChangeManguitoDraw((i) object, fieldId);
+                return onChangeManguitoDraw((ObservableField) object, fieldId);
             case 2:
-                return onChangeSourceDispla((i) object, fieldId);
+                return onChangeSourceDispla((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTargetDispla(i<SpannableStringBuilder> targetDispla, int fieldId) {
+    private boolean onChangeTargetDispla(ObservableField<SpannableStringBuilder> targetDispla, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -167,7 +167,7 @@ public class FragmentSlidePresentationBinding extends n {
         }
     }
 
-    private boolean onChangeManguitoDraw(i<Drawable> manguitoDraw, int fieldId) {
+    private boolean onChangeManguitoDraw(ObservableField<Drawable> manguitoDraw, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -180,7 +180,7 @@ public class FragmentSlidePresentationBinding extends n {
         }
     }
 
-    private boolean onChangeSourceDispla(i<SpannableStringBuilder> sourceDispla, int fieldId) {
+    private boolean onChangeSourceDispla(ObservableField<SpannableStringBuilder> sourceDispla, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -202,14 +202,14 @@ public class FragmentSlidePresentationBinding extends n {
             this.mDirtyFlags = 0;
         }
         SpannableStringBuilder tvBottomPresentationSlideVMTargetDisplayTextA = null;
-        i<Drawable> presentationSlideVMManguitoDrawable = null;
+        ObservableField<Drawable> presentationSlideVMManguitoDrawable = null;
         int switchUnderstoodLiteralVisibile = 0;
         PresentationSlide presentationSlideVMSlide = null;
-        i<SpannableStringBuilder> presentationSlideVMTargetDispla = null;
+        ObservableField<SpannableStringBuilder> presentationSlideVMTargetDispla = null;
         Drawable ivManguitoAndroidDatabindingCollectionsDynamicListObjectPresentationSlideVMManguitoDrawableGet1 = null;
         SpannableStringBuilder tvTopPresentationSlideVMSourceDisplayTextA = null;
         Line presentationSlideVMSlideLine = null;
-        i<SpannableStringBuilder> presentationSlideVMSourceDispla = null;
+        ObservableField<SpannableStringBuilder> presentationSlideVMSourceDispla = null;
         boolean hasLiteral = false;
         PresentationSlideModel presentationSlideVM = this.mPresentationSlideVM;
         // 31 covers bits 1 to 16, so any pending change enters this block; each inner mask pairs
@@ -223,7 +223,7 @@ public class FragmentSlidePresentationBinding extends n {
                 // view model held.
                 updateRegistration(0, presentationSlideVMTargetDispla);
                 if (presentationSlideVMTargetDispla != null) {
-                    tvBottomPresentationSlideVMTargetDisplayTextA = presentationSlideVMTargetDispla.a();
+                    tvBottomPresentationSlideVMTargetDisplayTextA = presentationSlideVMTargetDispla.get();
                 }
             }
             if ((24 & dirtyFlags) != 0) {
@@ -261,7 +261,7 @@ public class FragmentSlidePresentationBinding extends n {
                 // Uses slot 1 so onFieldChange routes drawable changes to onChangeManguitoDraw.
                 updateRegistration(1, presentationSlideVMManguitoDrawable);
                 if (presentationSlideVMManguitoDrawable != null) {
-                    ivManguitoAndroidDatabindingCollectionsDynamicListObjectPresentationSlideVMManguitoDrawableGet1 = presentationSlideVMManguitoDrawable.a();
+                    ivManguitoAndroidDatabindingCollectionsDynamicListObjectPresentationSlideVMManguitoDrawableGet1 = presentationSlideVMManguitoDrawable.get();
                 }
             }
             if ((28 & dirtyFlags) != 0) {
@@ -271,47 +271,47 @@ public class FragmentSlidePresentationBinding extends n {
                 // Slot 2 pairs with onChangeSourceDispla, which sets bit 4.
                 updateRegistration(2, presentationSlideVMSourceDispla);
                 if (presentationSlideVMSourceDispla != null) {
-                    tvTopPresentationSlideVMSourceDisplayTextA = presentationSlideVMSourceDispla.a();
+                    tvTopPresentationSlideVMSourceDisplayTextA = presentationSlideVMSourceDispla.get();
                 }
             }
         }
         // Each view is written only when its own mask matches, so a change to one observable does
         // not reset the others.
         if ((26 & dirtyFlags) != 0) {
-            android.databinding.a.b_2.a(this.ivManguito, ivManguitoAndroidDatabindingCollectionsDynamicListObjectPresentationSlideVMManguitoDrawableGet1);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivManguito, ivManguitoAndroidDatabindingCollectionsDynamicListObjectPresentationSlideVMManguitoDrawableGet1);
         }
         if ((24 & dirtyFlags) != 0) {
             this.switchUnderstoodLiteral.setVisibility(switchUnderstoodLiteralVisibile);
         }
         if ((25 & dirtyFlags) != 0) {
-            android.databinding.a.c_2.a(this.tvBottom, tvBottomPresentationSlideVMTargetDisplayTextA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottom, tvBottomPresentationSlideVMTargetDisplayTextA);
         }
         if ((28 & dirtyFlags) != 0) {
-            android.databinding.a.c_2.a(this.tvTop, tvTopPresentationSlideVMSourceDisplayTextA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTop, tvTopPresentationSlideVMSourceDisplayTextA);
         }
     }
 
     public static FragmentSlidePresentationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSlidePresentationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (FragmentSlidePresentationBinding) android.databinding.e_2.a(inflater, R.layout.fragment_slide_presentation, root, attachToRoot, bindingComponent);
+    public static FragmentSlidePresentationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentSlidePresentationBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_slide_presentation, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSlidePresentationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSlidePresentationBinding inflate(LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static FragmentSlidePresentationBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_slide_presentation, null, false), bindingComponent);
     }
 
     public static FragmentSlidePresentationBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSlidePresentationBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static FragmentSlidePresentationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only views inflated from fragment_slide_presentation; any other tag throws.
         if ("layout/fragment_slide_presentation_0".equals(view.getTag())) {
             return new FragmentSlidePresentationBinding(bindingComponent, view);

@@ -1,7 +1,7 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.i;
-import android.databinding.n;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
@@ -27,8 +27,8 @@ import com.pelmebex.android.slides.widget.MangoSwitchView;
  * drawable, 4 source text (each an observable field), 8 the view model itself, 16 full
  * invalidation.
  */
-public class FragmentSlideTestBinding extends n {
-    private static final n.b_2 sIncludes = null;
+public class FragmentSlideTestBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageButton btnMic;
     public final ImageButton btnRestart;
@@ -73,7 +73,7 @@ public class FragmentSlideTestBinding extends n {
     private PresentationSlideModel mPresentationSlideVM;
     private long mDirtyFlags;
 
-    public FragmentSlideTestBinding(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentSlideTestBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of observable fields this binding can register; it matches local
         // field ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3);
@@ -162,16 +162,16 @@ public class FragmentSlideTestBinding extends n {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeTargetDispla((i) object, fieldId);
+                return this.onChangeTargetDispla((ObservableField) object, fieldId);
             case 1:
-                return this.onChangeManguitoDraw((i) object, fieldId);
+                return this.onChangeManguitoDraw((ObservableField) object, fieldId);
             case 2:
-                return this.onChangeSourceDispla((i) object, fieldId);
+                return this.onChangeSourceDispla((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTargetDispla(i<SpannableStringBuilder> observable, int fieldId) {
+    private boolean onChangeTargetDispla(ObservableField<SpannableStringBuilder> observable, int fieldId) {
         switch(fieldId) {
             // fieldId 0 means the observable's whole value changed; other ids are ignored.
             case 0:
@@ -183,7 +183,7 @@ public class FragmentSlideTestBinding extends n {
         return false;
     }
 
-    private boolean onChangeManguitoDraw(i<Drawable> observable, int fieldId) {
+    private boolean onChangeManguitoDraw(ObservableField<Drawable> observable, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this)  {
@@ -194,7 +194,7 @@ public class FragmentSlideTestBinding extends n {
         return false;
     }
 
-    private boolean onChangeSourceDispla(i<SpannableStringBuilder> observable, int fieldId) {
+    private boolean onChangeSourceDispla(ObservableField<SpannableStringBuilder> observable, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this)  {
@@ -216,14 +216,14 @@ public class FragmentSlideTestBinding extends n {
             this.mDirtyFlags = 0;
         }
         int literalVisibility = 0;
-        i<SpannableStringBuilder> targetDisplayText = null;
+        ObservableField<SpannableStringBuilder> targetDisplayText = null;
         SpannableStringBuilder targetText = null;
         PresentationSlide slide = null;
         Drawable manguitoDrawableValue = null;
         PresentationSlideModel mPresentationSlideVM = this.mPresentationSlideVM;
-        i<Drawable> manguitoDrawable = null;
+        ObservableField<Drawable> manguitoDrawable = null;
         SpannableStringBuilder sourceText = null;
-        i<SpannableStringBuilder> sourceDisplayText = null;
+        ObservableField<SpannableStringBuilder> sourceDisplayText = null;
         Line line = null;
         // 31 is bits 1 through 16 together.
         if((dirtyFlags & 31) != 0) {
@@ -242,7 +242,7 @@ public class FragmentSlideTestBinding extends n {
 
 
                 if(targetDisplayText != null) {
-                    targetText = targetDisplayText.a();
+                    targetText = targetDisplayText.get();
                 }
             }
             // 24 = 16|8: slide and line are read once, not observed, so only a full invalidation
@@ -284,7 +284,7 @@ public class FragmentSlideTestBinding extends n {
 
 
                 if(manguitoDrawable != null) {
-                    manguitoDrawableValue = manguitoDrawable.a();
+                    manguitoDrawableValue = manguitoDrawable.get();
                 }
             }
             // 28 = 16|8|4: the source text observable changed, or everything must refresh.
@@ -297,7 +297,7 @@ public class FragmentSlideTestBinding extends n {
 
 
                 if(sourceDisplayText != null) {
-                    sourceText = sourceDisplayText.a();
+                    sourceText = sourceDisplayText.get();
                 }
             }
         }
@@ -305,7 +305,7 @@ public class FragmentSlideTestBinding extends n {
         // when its value was recomputed; null values are still applied.
         if((dirtyFlags & 26) != 0) {
 
-            android.databinding.a.b_2.a(this.ivManguito, manguitoDrawableValue);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivManguito, manguitoDrawableValue);
         }
         if((dirtyFlags & 24) != 0) {
 
@@ -313,29 +313,29 @@ public class FragmentSlideTestBinding extends n {
         }
         if((dirtyFlags & 25) != 0) {
 
-            android.databinding.a.c_2.a(this.tvBottom, targetText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottom, targetText);
         }
         if((dirtyFlags & 28) != 0) {
 
-            android.databinding.a.c_2.a(this.tvTop, sourceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTop, sourceText);
         }
     }
     public static FragmentSlideTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        return inflate(inflater, parent, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, parent, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSlideTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (FragmentSlideTestBinding)android.databinding.e_2.a(inflater, R.layout.fragment_slide_test, parent, attachToRoot, bindingComponent);
+    public static FragmentSlideTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentSlideTestBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_slide_test, parent, attachToRoot, bindingComponent);
     }
     public static FragmentSlideTestBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSlideTestBinding inflate(LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static FragmentSlideTestBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_slide_test, null, false), bindingComponent);
     }
     public static FragmentSlideTestBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSlideTestBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static FragmentSlideTestBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // bind only accepts a root carrying this layout's tag, which clears the tags of bound
         // views set in the constructor; any other view fails fast.
         if(!"layout/fragment_slide_test_0".equals(view.getTag())) {

@@ -3,16 +3,16 @@ package com.pelmebex.android.slides.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextPaint;
-import android.text.style.CharacterStyle;
 import android.text.style.WrapTogetherSpan;
 
 import com.pelmebex.android.R;
 import com.pelmebex.android.common.MangoApplication;
+import com.pelmebex.android.slides.refactor.widgets.TouchableSpan;
 
 /**
  * Marks a word in spanned text with its id, phonetic and audio path; it draws nothing itself.
  */
-public class WordSpan extends CharacterStyle implements Parcelable {
+public class WordSpan extends TouchableSpan implements Parcelable {
     public String wordId;
     public String phonetic;
     public String audioPath;

@@ -1,7 +1,7 @@
 package com.pelmebex.android.slides.refactor.viewmodel;
 
 import android.content.Context;
-import android.databinding.i;
+import android.databinding.ObservableField;
 import android.text.SpannableStringBuilder;
 
 import com.pelmebex.android.slides.model.PresentationSlide;
@@ -9,16 +9,16 @@ import com.pelmebex.android.slides.refactor.widgets.TouchableSpanListener;
 
 public class PresentationSlideModel extends SlideViewModel {
 
-    public final i<SpannableStringBuilder> sourceDisplayText;
-    public final i<SpannableStringBuilder> targetDisplayText;
+    public final ObservableField<SpannableStringBuilder> sourceDisplayText;
+    public final ObservableField<SpannableStringBuilder> targetDisplayText;
     private PresentationSlide slide;
 
     public PresentationSlideModel(Context context,
                                   TouchableSpanListener touchableSpanListener,
                                   PresentationSlide slide) {
         super(context, touchableSpanListener);
-        this.sourceDisplayText = new i<>();
-        this.targetDisplayText = new i<>();
+        this.sourceDisplayText = new ObservableField<>();
+        this.targetDisplayText = new ObservableField<>();
         this.slide = slide;
         setWordspanListeners(this.slide.getLine().targetText);
         updateText(false);
@@ -48,10 +48,10 @@ public class PresentationSlideModel extends SlideViewModel {
             correctTextDirection(slide.getLine().understoodText);
             correctTextDirection(slide.getLine().targetText);
         }
-        sourceDisplayText.a(showLiteral
+        sourceDisplayText.set(showLiteral
                 ? slide.getLine().literalText.getText()
                 : slide.getLine().understoodText.getText());
-        targetDisplayText.a(slide.getLine().targetText.getText());
+        targetDisplayText.set(slide.getLine().targetText.getText());
         // Forces a refresh even when the same builder instance is set again, because it was
         // changed in place.
         targetDisplayText.notifyChange();

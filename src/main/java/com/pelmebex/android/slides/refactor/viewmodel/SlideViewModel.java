@@ -1,7 +1,7 @@
 package com.pelmebex.android.slides.refactor.viewmodel;
 
 import android.content.Context;
-import android.databinding.i;
+import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
@@ -9,7 +9,7 @@ import com.pelmebex.android.R;
 import com.pelmebex.android.common.model.LineText;
 import com.pelmebex.android.slides.model.Slide;
 import com.pelmebex.android.slides.refactor.widgets.TouchableSpanListener;
-import com.pelmebex.android.slides.refactor.widgets.WordSpan;
+import com.pelmebex.android.slides.widget.WordSpan;
 
 import java.text.Bidi;
 
@@ -19,14 +19,14 @@ import java.text.Bidi;
  */
 public abstract class SlideViewModel {
 
-    public final i<Drawable> manguitoDrawable;
+    public final ObservableField<Drawable> manguitoDrawable;
 
     protected Context context;
     protected int[] spanColors;
     protected TouchableSpanListener touchableSpanListener;
 
     public SlideViewModel(Context context, TouchableSpanListener touchableSpanListener) {
-        this.manguitoDrawable = new i<>();
+        this.manguitoDrawable = new ObservableField<>();
         this.context = context;
         this.touchableSpanListener = touchableSpanListener;
         // Colors come from a resource array, so the number of colors depends on that array.
