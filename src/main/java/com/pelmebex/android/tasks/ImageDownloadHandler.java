@@ -70,7 +70,7 @@ public class ImageDownloadHandler extends Handler {
 						.url(url)
 						.build();
 
-				httpClient.newCall(request).enqueue(new Callback() {
+				httpClient.newCall(request).enqueue(new okhttp3.Callback() {
 					@Override
 					public void onFailure(Call call, IOException e) {
 						countLatch.setSuccess(false);
