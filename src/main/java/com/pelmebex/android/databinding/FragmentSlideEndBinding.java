@@ -1,9 +1,9 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e_2;
-import android.databinding.n;
-import android.databinding.a.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
 import android.util.SparseIntArray;
@@ -21,8 +21,8 @@ import com.pelmebex.android.slides.refactor.viewmodel.EndSlideModel;
  * Binding for R.layout.fragment_slide_end. Only the completed-lesson text is bound, from an
  * EndSlideModel, and every other view is exposed as a field.
  */
-public class FragmentSlideEndBinding extends n {
-    private static final b_2 sIncludes = null;
+public class FragmentSlideEndBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView badge;
     public final MangoTextView completedLesson;
@@ -44,7 +44,7 @@ public class FragmentSlideEndBinding extends n {
      */
     private final ConstraintLayout mboundView0;
     
-    public FragmentSlideEndBinding(d_2 bindingComponent, View root) {
+    public FragmentSlideEndBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 keeps hasPendingBindings() true while mapping. invalidateAll() replaces it with bit 1
         // alone.
@@ -143,33 +143,33 @@ public class FragmentSlideEndBinding extends n {
         // This repeats the 0x3 test, so the view is written whenever either bit was set, whatever
         // the model value.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            c_2.a(this.completedLesson, completedLesson);
+            TextViewBindingAdapter.setText(this.completedLesson, completedLesson);
         }
     }
     
     public static FragmentSlideEndBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentSlideEndBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (FragmentSlideEndBinding)e_2.a(inflater, R.layout.fragment_slide_end, root, attachToRoot, bindingComponent);
+    public static FragmentSlideEndBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentSlideEndBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_slide_end, root, attachToRoot, bindingComponent);
     }
     
     public static FragmentSlideEndBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentSlideEndBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static FragmentSlideEndBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflation uses no parent and does not attach, then passes through bind() and its tag
         // check.
         return bind(inflater.inflate(R.layout.fragment_slide_end, (ViewGroup)null, false), bindingComponent);
     }
     
     public static FragmentSlideEndBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentSlideEndBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentSlideEndBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must be "layout/fragment_slide_end_0". Any other tag, including null, throws.
         if (!"layout/fragment_slide_end_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
