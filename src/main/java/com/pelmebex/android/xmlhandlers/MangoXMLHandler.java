@@ -1,5 +1,8 @@
 package com.pelmebex.android.xmlhandlers;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
@@ -16,6 +19,11 @@ public class MangoXMLHandler extends DefaultHandler {
 	protected StringBuffer buffer;
 	// The trimmed text of the element just ended, set by handleEndElement
 	protected String bufferString;
+	// For subclasses that tidy text: every whitespace character; a run of two or more between
+	// two characters (replaced by "$1 $2"); line breaks and tabs
+	protected final Matcher allWhiteSpaceMatcher = Pattern.compile("\\s").matcher("");
+	protected final Matcher extraSpacesMatcher = Pattern.compile("(\\S)\\s{2,}(\\S)").matcher("");
+	protected final Matcher whiteSpaceMatcher = Pattern.compile("[\\t\\n\\r]").matcher("");
 	
 	@Override
 	public void startElement(String uri, String localName, String qName,

@@ -9,7 +9,7 @@ import com.pelmebex.android.common.model.Lesson;
 import com.pelmebex.android.common.model.Library;
 import com.pelmebex.android.common.model.Line;
 import com.pelmebex.android.common.model.LineText;
-import com.pelmebex.android.common.xml.MangoXMLHandler;
+import com.pelmebex.android.xmlhandlers.MangoXMLHandler;
 import com.pelmebex.android.slides.model.ConversationSlide;
 import com.pelmebex.android.slides.model.LessonCoverSlide;
 import com.pelmebex.android.slides.model.LessonEndSlide;
