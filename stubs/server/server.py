@@ -2,7 +2,8 @@
 """Stand-in for the app's server, for running and testing the app on this machine.
 
 It answers the endpoints of com.pelmebex.android.network.MangoAPIService (see the table at the
-top of that interface) and those of the stats library com.pelmebex.stats.net (URLManager's paths:
+top of that interface), those of the Dagger refactor's login/tasks/IApiEndpoint (log in,
+user and courses by X-ApiToken, password reset) and those of the stats library com.pelmebex.stats.net (URLManager's paths:
 stats token, events upload, summary download). Accounts, tokens, password resets, linked
 accounts, subscriptions and uploaded stats are kept in memory while it runs; the dialects,
 courses, lessons, plans, organisations and error texts come from the data files beside it. Mail is not sent: each reset link goes to an outbox that GET /outbox/<login> shows.
@@ -185,7 +186,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send(200, {'success': True, 'status_message': None, 'accounts': accounts})
 
     def login(self):
-        form = self.body()
+        form = self.body() or self.query
         users = self.store.with_login(form.get('login'))
         accounts = [u['account'] for u in users]
         if form.get('account_id'):
@@ -211,7 +212,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send(201, {'user': user_json(u), 'api_token': u['api_token']})
 
     def forgot_password(self):
-        form = self.body()
+        form = self.body() or self.query
         users = self.store.with_login(form.get('login'))
         if form.get('account_id'):
             users = [u for u in users if str(u['account']['id']) == form['account_id']]
@@ -260,6 +261,21 @@ class Handler(BaseHTTPRequestHandler):
             paid = any(s['subscription_state'] == 'active' for s in u['subscriptions']) or u['linked_accounts']
             self.send(200, [{'id': c['course_id'], 'units': c['units'], 'lesson_limit': c['lessons'] if paid else c['free_lessons']}
                             for c in load('courses.json')['courses']])
+
+    # ---- the Dagger refactor's API (login/tasks/IApiEndpoint): query parameters, token in X-ApiToken ----
+    def old_user(self):
+        u = self.store.with_token(self.headers.get('X-ApiToken'))
+        if u is None:
+            return self.error(401, 'api.gym.unauthorized')
+        self.send(200, {'success': True, 'user': user_json(u)})
+
+    def old_courses(self):
+        u = self.store.with_token(self.headers.get('X-ApiToken'))
+        if u is None:
+            return self.error(401, 'api.gym.unauthorized')
+        paid = any(s['subscription_state'] == 'active' for s in u['subscriptions']) or u['linked_accounts']
+        self.send(200, {'success': True, 'courses': [{'course_id': c['course_id'], 'allowed_units': c['units'] if paid else 1}
+                                                     for c in load('courses.json')['courses']]})
 
     def language_profiles(self):
         u = self.user()
@@ -379,14 +395,17 @@ class Handler(BaseHTTPRequestHandler):
 
 ROUTES = [
     ('POST', r'/api/sessions/preflight', Handler.preflight),
-    ('POST', r'/api/sessions', Handler.login),
+    ('POST', r'/api/sessions/?', Handler.login),
     ('POST', r'/api/users', Handler.signup),
     ('POST', r'/api/password_resets', Handler.forgot_password),
+    ('POST', r'/api/user/reset_password', Handler.forgot_password),
     ('PUT', r'/api/password_resets/([^/]+)', Handler.reset_password),
     ('GET', r'/outbox/([^/]+)', Handler.outbox),
     ('GET', r'/api/user', Handler.get_user),
     ('PATCH', r'/api/user', Handler.patch_user),
     ('GET', r'/api/user/courses', Handler.allowed_courses),
+    ('GET', r'/api/user/', Handler.old_user),
+    ('GET', r'/api/courses/', Handler.old_courses),
     ('GET', r'/api/user/language_profiles', Handler.language_profiles),
     ('GET', r'/api/user/linked_accounts', Handler.linked_accounts),
     ('POST', r'/api/user/linked_accounts/([^/]+)/([0-9]+)', Handler.link_account),

@@ -1,5 +1,6 @@
 package com.pelmebex.android.analytics;
 
+import com.pelmebex.android.common.model.User;
 import com.pelmebex.android.newdesigns.auth.login.NewAccount;
 import com.pelmebex.android.newdesigns.auth.login.NewUser;
 import com.pelmebex.android.newdesigns.courses.Course;
@@ -124,6 +125,21 @@ public class AnalyticsDelegate implements AnalyticsInterface {
         for ( AnalyticsInterface ai : analyticsInterfaces ){
             ai.loginSuccessful(user);
         }
+    }
+
+    /** The Dagger-refactor version's stored user, passed on with what the adapters read. */
+    public void loginSuccessful(User user){
+        NewUser newUser = new NewUser();
+        newUser.setUuid(user.getUuid());
+        newUser.setEmail(user.email);
+        if (user.getAccount() != null){
+            NewAccount account = new NewAccount();
+            account.setId(user.getAccount().getId());
+            account.setName(user.getAccount().getName());
+            account.setAccountType(user.getAccount().getAccountType());
+            newUser.setAccount(account);
+        }
+        loginSuccessful(newUser);
     }
 
     @Override

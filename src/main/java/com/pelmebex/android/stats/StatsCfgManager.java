@@ -45,6 +45,7 @@ public class StatsCfgManager {
 
     private Context context;
     private ConnectionUtil connectionUtil;
+    private com.pelmebex.android.login.tasks.LoginManager loginManager;
 
     @Inject
     public StatsCfgManager(
@@ -284,6 +285,11 @@ public class StatsCfgManager {
                 learningActivity instanceof Lesson ? position : 1)
                 .subscribeOn(Schedulers.single())
                 .subscribe(() -> {}, error -> Bugsnag.notify(error, Severity.WARNING));
+    }
+
+    /** The Dagger-refactor version's login manager registers itself here. */
+    public void setLoginManager(com.pelmebex.android.login.tasks.LoginManager loginManager) {
+        this.loginManager = loginManager;
     }
 
     /** Shuts down the stats manager if it has been started. */

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.pelmebex.android.Constants;
 import com.pelmebex.android.analytics.GoogleAnalyticsAdapter;
 import com.pelmebex.android.analytics.MixPanelAdapter;
 import com.pelmebex.android.common.DaggerApplication;
@@ -37,7 +38,7 @@ public class ApplicationModule {
      */
     IApiEndpoint provideIApiEndpoint() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://connect.learning-service.example/api/")
+                .baseUrl(Constants.INSTANCE.getBASE_URL() + "api/")
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();
 

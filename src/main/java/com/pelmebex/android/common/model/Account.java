@@ -1,5 +1,8 @@
 package com.pelmebex.android.common.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,10 +10,12 @@ import org.json.JSONObject;
  * The account (library or organisation) a user belongs to, as the server's user and login replies
  * give it.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class Account {
 
     private int id;
     private String name;
+    @JsonProperty("account_type")
     private String accountType;
 
     public static Account buildFromJson(JSONObject json) throws JSONException {

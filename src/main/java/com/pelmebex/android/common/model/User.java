@@ -2,12 +2,15 @@ package com.pelmebex.android.common.model;
 
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
+import com.activeandroid.query.Select;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * The signed-in user; UserCourse and UnpinnedCourse rows point at it. The library and account
  * come with the login and user replies and are not stored.
  */
 @Table(name = "Users")
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class User extends MangoModel {
 
     @Column
@@ -23,6 +26,24 @@ public class User extends MangoModel {
 
     private Library library;
     private Account account;
+
+    public static User getByApiToken(String apiToken) {
+        return new Select().from(User.class).where("apiToken = ?", apiToken).executeSingle();
+    }
+
+    /** Stores the user, over the stored row of the same UUID if there is one. */
+    public void saveOrUpdate() {
+        User stored = new Select().from(User.class).where("uuid = ?", uuid).executeSingle();
+        if (stored == null) {
+            save();
+            return;
+        }
+        stored.email = email;
+        stored.apiToken = apiToken;
+        stored.type = type;
+        stored.isFreeTrialUser = isFreeTrialUser;
+        stored.save();
+    }
 
     public String getApiToken() {
         return apiToken;

@@ -9,9 +9,15 @@ import java.util.List;
  */
 public class UserCoursesResponse {
 
+    private boolean success;
+
     private List<UserCourse> courses;
 
     public List<UserCourse> getCourses() {
         return courses;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 }

@@ -7,9 +7,15 @@ import com.pelmebex.android.common.model.User;
  */
 public class UserResponse {
 
+    private boolean success;
+
     private User user;
 
     public User getUser() {
         return user;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 }

@@ -3,10 +3,10 @@ package com.pelmebex.android.login.tasks;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.b.a.aa;
-import com.b.a.d_2;
-import com.b.a.g_2;
-import com.b.a.o;
+import com.bugsnag.android.BeforeNotify;
+import com.bugsnag.android.Bugsnag;
+import com.bugsnag.android.Error;
+import com.bugsnag.android.Severity;
 import com.pelmebex.android.analytics.AnalyticsDelegate;
 import com.pelmebex.android.common.model.Account;
 import com.pelmebex.android.common.model.User;
@@ -15,11 +15,12 @@ import com.pelmebex.android.login.model.LoginResponse;
 import com.pelmebex.android.login.model.UserCoursesResponse;
 import com.pelmebex.android.login.model.UserResponse;
 import com.pelmebex.android.stats.StatsCfgManager;
+import com.pelmebex.stats.IStatsSyncCallback;
 
 import java.util.Date;
 import java.util.Set;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -82,7 +83,7 @@ public class LoginManager {
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                g_2.a(t, aa.WARNING);
+                Bugsnag.notify(t, Severity.WARNING);
                 LoginResponse loginResponse = new LoginResponse();
                 loginResponse.setSuccess(false);
                 loginResponse.setStatusMessage(LoginResponse.STATUS_MESSAGE_NO_INTERNET_CONNECTION);
@@ -97,7 +98,7 @@ public class LoginManager {
                 //if there is no logged in user yet because we are in freeTrialMode, dummy up a logged in user
                 loggedInUser = new User();
                 loggedInUser.setApiToken("TrialApiToken");
-                loggedInUser.setFreeTrialUser(true);
+                loggedInUser.setIsFreeTrialUser(true);
             } else {
                 //not in freeTrialMode
                 loggedInUser = User.getByApiToken(getApiToken());
@@ -112,7 +113,7 @@ public class LoginManager {
             saveToken(loginResponse.getApiToken());
             updateUser(true);
         } else {
-            c_2.a().c(loginResponse);
+            EventBus.getDefault().post(loginResponse);
         }
 
     }
@@ -131,7 +132,7 @@ public class LoginManager {
         if (userCoursesResponse != null && userCoursesResponse.isSuccess()) {
             LoginResponse response = new LoginResponse();
             response.setSuccess(true);
-            c_2.a().c(response);
+            EventBus.getDefault().post(response);
         } else {
             Log.d(TAG, "userCourseResponse failed!");
         }
@@ -161,7 +162,7 @@ public class LoginManager {
 
             @Override
             public void onFailure(Call<UserCoursesResponse> call, Throwable t) {
-                g_2.a(t, aa.WARNING);
+                Bugsnag.notify(t, Severity.WARNING);
                 Log.e("updateUserCourses", "Failed to retrieve userCourses");
             }
         });
@@ -175,17 +176,17 @@ public class LoginManager {
                 if (response.isSuccessful()) {
                     Log.d("updateUser", "User received: " + response.body().toString());
                     // update User
-                    Account account = response.body().getUser().getAccount().update();
+                    Account account = response.body().getUser().getAccount();
                     response.body().getUser().setAccount(account);
                     response.body().getUser().setApiToken(getApiToken());
                     response.body().getUser().saveOrUpdate();
 
                     // Record the user's UUID
                     String uuid = response.body().getUser().getUuid();
-                    g_2.a(new d_2() {
+                    Bugsnag.beforeNotify(new BeforeNotify() {
                         @Override
-                        public boolean a(o ps) {
-                            ps.a("User", "UUID", uuid);
+                        public boolean run(Error ps) {
+                            ps.addToTab("User", "UUID", uuid);
                             return true;
                         }
                     });
@@ -199,14 +200,14 @@ public class LoginManager {
                         LoginResponse loginResponse = new LoginResponse();
                         loginResponse.setSuccess(false);
                         loginResponse.setStatusMessage(LoginResponse.STATUS_MESSAGE_INVALID_TOKEN);
-                        c_2.a().c(loginResponse);
+                        EventBus.getDefault().post(loginResponse);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-                g_2.a(t, aa.WARNING);
+                Bugsnag.notify(t, Severity.WARNING);
                 Log.e("updateUser", "Failed to retrieve user");
             }
         });
@@ -215,17 +216,17 @@ public class LoginManager {
     private void updateStats() {
         // we are logged in, start the statsCfgManager
         statsCfgManager.start();
-        statsCfgManager.getNewUserStats().a(new com.pelmebex.a.d_2<Set<Integer>>() {
+        statsCfgManager.getNewUserStats().synchronize(new IStatsSyncCallback() {
             @Override
-            public void a(Set<Integer> courseIds) {
+            public void onCompletion(Set<Integer> courseIds) {
                 Log.d(TAG, "Stats sync succeded!");
             }
 
             @Override
-            public void a(Object reason) {
+            public void onFailure(Object reason) {
                 Log.d(TAG, "Stats sync failed!");
-                g_2.a("Stats sync failed at login!");
-                g_2.a((Exception) reason, aa.WARNING);
+                Bugsnag.leaveBreadcrumb("Stats sync failed at login!");
+                Bugsnag.notify((Exception) reason, Severity.WARNING);
             }
         });
     }
@@ -269,12 +270,12 @@ public class LoginManager {
         sendFogotPasswordCall.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                c_2.a().c(response.body());
+                EventBus.getDefault().post(response.body());
             }
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                g_2.a(t, aa.WARNING);
+                Bugsnag.notify(t, Severity.WARNING);
                 Log.e("forgotPassword", "Forgot password call failed");
             }
         });

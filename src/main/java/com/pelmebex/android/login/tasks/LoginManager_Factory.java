@@ -1,28 +1,28 @@
 package com.pelmebex.android.login.tasks;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.pelmebex.android.analytics.AnalyticsDelegate;
 import com.pelmebex.android.stats.StatsCfgManager;
 
-public final class LoginManager_Factory implements b_2<LoginManager> {
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+public final class LoginManager_Factory implements Factory<LoginManager> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<IApiEndpoint> apiInterfaceProvider;
+  private final Provider<IApiEndpoint> apiInterfaceProvider;
 
-  private final a_2<StatsCfgManager> statsCfgManagerProvider;
+  private final Provider<StatsCfgManager> statsCfgManagerProvider;
 
-  private final a_2<AnalyticsDelegate> analyticsDelegateProvider;
+  private final Provider<AnalyticsDelegate> analyticsDelegateProvider;
 
   public LoginManager_Factory(
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<IApiEndpoint> apiInterfaceProvider,
-      a_2<StatsCfgManager> statsCfgManagerProvider,
-      a_2<AnalyticsDelegate> analyticsDelegateProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<IApiEndpoint> apiInterfaceProvider,
+      Provider<StatsCfgManager> statsCfgManagerProvider,
+      Provider<AnalyticsDelegate> analyticsDelegateProvider) {
     assert sharedPreferencesProvider != null;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     assert apiInterfaceProvider != null;
@@ -42,11 +42,11 @@ public final class LoginManager_Factory implements b_2<LoginManager> {
         analyticsDelegateProvider.get());
   }
 
-  public static b_2<LoginManager> create(
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<IApiEndpoint> apiInterfaceProvider,
-      a_2<StatsCfgManager> statsCfgManagerProvider,
-      a_2<AnalyticsDelegate> analyticsDelegateProvider) {
+  public static Factory<LoginManager> create(
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<IApiEndpoint> apiInterfaceProvider,
+      Provider<StatsCfgManager> statsCfgManagerProvider,
+      Provider<AnalyticsDelegate> analyticsDelegateProvider) {
     return new LoginManager_Factory(
         sharedPreferencesProvider,
         apiInterfaceProvider,
