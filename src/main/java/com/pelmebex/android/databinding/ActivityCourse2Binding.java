@@ -1,10 +1,9 @@
 package com.pelmebex.android.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e_2;
-import android.databinding.f_2;
-import android.databinding.n;
-import android.databinding.a.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -27,8 +26,8 @@ import com.pelmebex.android.util.CustomSetters;
  * Binding for R.layout.activity_course2. It fills the course header views from a Course and a
  * CardItemUtil. Views with ids are also exposed as public fields.
  */
-public class ActivityCourse2Binding extends n {
-    private static final b_2 sIncludes = null;
+public class ActivityCourse2Binding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout activityMain;
     public final ImageButton btnBack;
@@ -48,7 +47,7 @@ public class ActivityCourse2Binding extends n {
     public final MangoTextView tvTimeSpent;
     public final ViewPager viewPager;
     
-    public ActivityCourse2Binding(d_2 bindingComponent, View root) {
+    public ActivityCourse2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Starting at -1 makes hasPendingBindings() report true while the views are still being
         // mapped. invalidateAll() below then narrows it to the full-rebind bit.
@@ -196,43 +195,43 @@ public class ActivityCourse2Binding extends n {
         if ((dirtyFlags & 0x5L) != 0x0L) {
             // The fallback drawable generic_house_tangylime is handed to setImageSrc together with
             // the path, which may be null.
-            CustomSetters.setImageSrc(this.ivDialectIcon, courseIconImage, true, f_2.b(this.ivDialectIcon, R.drawable.generic_house_tangylime));
-            c_2.a(this.tvCourseName, courseName);
-            c_2.a(this.tvDialectName, targetDialectName);
+            CustomSetters.setImageSrc(this.ivDialectIcon, courseIconImage, true, getDrawableFromResource(this.ivDialectIcon, R.drawable.generic_house_tangylime));
+            TextViewBindingAdapter.setText(this.tvCourseName, courseName);
+            TextViewBindingAdapter.setText(this.tvDialectName, targetDialectName);
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            c_2.a(this.tvLastLesson, tvLastLesson);
-            c_2.a(this.tvTimeSpent, tvTimeSpent);
+            TextViewBindingAdapter.setText(this.tvLastLesson, tvLastLesson);
+            TextViewBindingAdapter.setText(this.tvTimeSpent, tvTimeSpent);
         }
     }
     
     /**
      * These overloads all inflate R.layout.activity_course2. The single-argument and two-argument
-     * forms default the component to e_2.a().
+     * forms default the component to DataBindingUtil.getDefaultComponent().
      */
     public static ActivityCourse2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ActivityCourse2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ActivityCourse2Binding)e_2.a(inflater, R.layout.activity_course2, root, attachToRoot, bindingComponent);
+    public static ActivityCourse2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityCourse2Binding)DataBindingUtil.inflate(inflater, R.layout.activity_course2, root, attachToRoot, bindingComponent);
     }
     
     public static ActivityCourse2Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ActivityCourse2Binding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static ActivityCourse2Binding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflation uses no parent and does not attach. The result goes through bind(), so the tag
         // check still applies.
         return bind(inflater.inflate(R.layout.activity_course2, (ViewGroup)null, false), bindingComponent);
     }
     
     public static ActivityCourse2Binding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ActivityCourse2Binding bind(View view, d_2 bindingComponent) {
+    public static ActivityCourse2Binding bind(View view, DataBindingComponent bindingComponent) {
         // The view must carry the tag "layout/activity_course2_0". Any other tag, including null,
         // throws before anything is mapped.
         if (!"layout/activity_course2_0".equals(view.getTag())) {

@@ -255,6 +255,27 @@ public class StatsCfgManager {
     }
 
     /**
+     * The Dagger-refactor version's course: the saved position of the user its login manager has
+     * signed in, or only the course number when there is none.
+     */
+    public CourseNavigation getCourseNav(com.pelmebex.android.common.model.Course course) {
+        CourseNavigation nav = new CourseNavigation(course.getCourseId());
+        if (loginManager != null && loginManager.getUser() != null) {
+            StatsManager stats = getNewUserStats();
+            StatsEvent position = stats.getCurrPositionForCourse(course.getCourseId());
+            if (position != null) {
+                nav.setUnitNumber(position.getUnitNum());
+                nav.setChapterNumber(position.getChapterNum());
+                nav.setLessonNumber(position.getLessonNum());
+                nav.setSlideNumber(position.getSlideNum());
+                nav.setTimeStamp(position.getTimeStamp());
+                nav.setTotalTime(stats.getStudyTime(position.getCourseId()));
+            }
+        }
+        return nav;
+    }
+
+    /**
      * Returns the saved slide only when the saved position is exactly this activity, otherwise -1,
      * which also covers a null activity or no logged-in user.
      */

@@ -31,7 +31,7 @@ public class CardItemUtil {
    * 5,400,000 ms gives 1 h 30 min.
    */
   public String getStudyTimeText(Course course) {
-    long totalStudyTime = statsCfgManager.getNewUserStats().b(course.getCourseId());
+    long totalStudyTime = statsCfgManager.getNewUserStats().getStudyTime(course.getCourseId());
 
     String lastLessonText;
     if (totalStudyTime == 0) {
@@ -59,7 +59,7 @@ public class CardItemUtil {
       if (lastLessonNumber == -1) { // review lesson
         lastLessonText = context.getString(R.string.last_lesson_review, courseNav.getUnitNumber(), courseNav.getChapterNumber());
       } else {
-        lastLessonText = context.getString(R.string.last_lesson, courseNav.getUnitNumber(), courseNav.getChapterNumber(), lastLessonNumber);
+        lastLessonText = context.getString(R.string.last_lesson_in_unit_chapter, courseNav.getUnitNumber(), courseNav.getChapterNumber(), lastLessonNumber);
       }
     }
     return lastLessonText;

@@ -1,10 +1,10 @@
 package com.pelmebex.android.util;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.pelmebex.android.login.tasks.LoginManager;
 import com.pelmebex.android.stats.StatsCfgManager;
@@ -12,13 +12,13 @@ import com.pelmebex.android.stats.StatsCfgManager;
 /**
  * Builds a CardItemUtil from three providers, taking a fresh value from each on every get().
  */
-public final class CardItemUtil_Factory implements b_2<CardItemUtil> {
-  private final a_2<Context> contextProvider;
-  private final a_2<LoginManager> loginManagerProvider;
-  private final a_2<StatsCfgManager> statsCfgManagerProvider;
+public final class CardItemUtil_Factory implements Factory<CardItemUtil> {
+  private final Provider<Context> contextProvider;
+  private final Provider<LoginManager> loginManagerProvider;
+  private final Provider<StatsCfgManager> statsCfgManagerProvider;
 
-  public CardItemUtil_Factory(a_2<Context> contextProvider, a_2<LoginManager> loginManagerProvider,
-      a_2<StatsCfgManager> statsCfgManagerProvider) {
+  public CardItemUtil_Factory(Provider<Context> contextProvider, Provider<LoginManager> loginManagerProvider,
+      Provider<StatsCfgManager> statsCfgManagerProvider) {
     // The asserts only run when assertions are enabled; otherwise a null provider fails later,
     // inside get().
     assert contextProvider != null;
@@ -36,10 +36,10 @@ public final class CardItemUtil_Factory implements b_2<CardItemUtil> {
   }
 
   /**
-   * Static entry point that wraps the constructor and returns the factory as a b_2.
+   * Static entry point that wraps the constructor and returns the factory as a Factory.
    */
-  public static b_2<CardItemUtil> create(a_2<Context> contextProvider,
-      a_2<LoginManager> loginManagerProvider, a_2<StatsCfgManager> statsCfgManagerProvider) {
+  public static Factory<CardItemUtil> create(Provider<Context> contextProvider,
+      Provider<LoginManager> loginManagerProvider, Provider<StatsCfgManager> statsCfgManagerProvider) {
     return new CardItemUtil_Factory(contextProvider, loginManagerProvider, statsCfgManagerProvider);
   }
 }
