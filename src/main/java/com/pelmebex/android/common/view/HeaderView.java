@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelmebex.android.R;
-import com.pelmebex.android.home.HomeActivity;
+import com.pelmebex.android.newdesigns.CoursesActivity;
 
 /**
  * Header view with optional action buttons.
@@ -164,7 +164,7 @@ public class HeaderView extends FrameLayout implements View.OnClickListener {
 			
 			switch (v.getId()) {
 				case R.id.header_home_image: 
-					i = new Intent(getContext(), HomeActivity.class);
+					i = new Intent(getContext(), CoursesActivity.class);
 					break;
 				case R.id.action_btn_1:
 					// Button clicks do nothing when no listener has been set.
