@@ -13,13 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.facebook.internal.FacebookInitProvider;
-import com.pelmebex.android.StandInServer;
-import com.pelmebex.android.newdesigns.MangoApp;
-import com.pelmebex.android.newdesigns.auth.login.LoginManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +25,9 @@ import java.time.Duration;
 
 /** Hands-free playback: the lesson runs through its slides by itself, and the notification's pause stops it. */
 @RunWith(RobolectricTestRunner.class)
-public class TestAutoplayActivityTest {
+public class TestAutoplayActivityTest extends LessonPlayerTest {
 
     private static final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void server() throws Exception {
-        StandInServer.start();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.pelmebex.android.FacebookInitProvider");
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown(); // one stats library per JVM
-    }
-
-    @After
-    public void signOut() {
-        LessonService.lesson = null;
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown();
-        LoginManager.Companion.setLoggedInUser(null);
-    }
 
     private static void play(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);

@@ -13,20 +13,15 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.pelmebex.android.R;
-import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.network.LessonDownloadUtil;
 import com.pelmebex.android.newdesigns.MangoApp;
-import com.pelmebex.android.newdesigns.auth.login.LoginManager;
 import com.pelmebex.android.newdesigns.pathway.ChapterAdapter;
 import com.pelmebex.android.newdesigns.pathway.Lesson;
 import com.pelmebex.android.newdesigns.pathway.NewLessonVM;
 import com.pelmebex.android.newdesigns.pathway.PathwayActivity;
 import com.pelmebex.android.newdesigns.pathway.PathwayActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The lesson player: a lesson opened from the pathway, its slides, their audio and its end. */
 @RunWith(RobolectricTestRunner.class)
-public class TestSlidesActivityTest {
+public class TestSlidesActivityTest extends LessonPlayerTest {
 
     private static final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void server() throws Exception {
-        StandInServer.start();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.pelmebex.android.FacebookInitProvider");
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown(); // one stats library per JVM
-    }
-
-    @After
-    public void signOut() {
-        LessonService.lesson = null;
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown();
-        LoginManager.Companion.setLoggedInUser(null);
-    }
 
     /** Signs in, downloads the first lesson from the pathway and returns the intent the pathway starts the player with. */
     public static Intent openFirstLessonFromThePathway() throws Exception {

@@ -11,23 +11,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.pelmebex.android.R;
-import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.newdesigns.MangoApp;
-import com.pelmebex.android.newdesigns.auth.login.LoginManager;
 import com.pelmebex.android.newdesigns.utils.SharedPrerencesUtil;
 import com.pelmebex.android.slides.widget.MangoSwitchView;
+import com.pelmebex.android.test.LessonPlayerTest;
 import com.pelmebex.android.test.LessonService;
 import com.pelmebex.android.test.PresentationSlideFragment;
 import com.pelmebex.android.test.TestSlidesActivity;
 import com.pelmebex.android.test.TestSlidesActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
@@ -35,21 +30,7 @@ import java.time.Duration;
 
 /** The player's settings: the narrator, subtitle and arrow switches change what the slides show. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseSettingsDialogFragmentTest {
-
-    @Before
-    public void server() throws Exception {
-        StandInServer.start();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.pelmebex.android.FacebookInitProvider");
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown(); // one stats library per JVM
-    }
-
-    @After
-    public void signOut() {
-        LessonService.lesson = null;
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown();
-        LoginManager.Companion.setLoggedInUser(null);
-    }
+public class CourseSettingsDialogFragmentTest extends LessonPlayerTest {
 
     private static TestSlidesActivity player() throws Exception {
         ServiceController<LessonService>[] service = new ServiceController[1];

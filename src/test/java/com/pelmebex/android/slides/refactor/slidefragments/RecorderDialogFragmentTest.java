@@ -11,21 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.pelmebex.android.R;
-import com.pelmebex.android.StandInServer;
-import com.pelmebex.android.newdesigns.MangoApp;
-import com.pelmebex.android.newdesigns.auth.login.LoginManager;
+import com.pelmebex.android.test.LessonPlayerTest;
 import com.pelmebex.android.test.LessonService;
 import com.pelmebex.android.test.PresentationSlideFragment;
 import com.pelmebex.android.test.TestSlidesActivity;
 import com.pelmebex.android.test.TestSlidesActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,21 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 
 /** The learner records their voice on a presentation slide, beside the native speaker's. */
 @RunWith(RobolectricTestRunner.class)
-public class RecorderDialogFragmentTest {
-
-    @Before
-    public void server() throws Exception {
-        StandInServer.start();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.pelmebex.android.FacebookInitProvider");
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown(); // one stats library per JVM
-    }
-
-    @After
-    public void signOut() {
-        LessonService.lesson = null;
-        MangoApp.mangoAppComponent.statsCfgManager().shutDown();
-        LoginManager.Companion.setLoggedInUser(null);
-    }
+public class RecorderDialogFragmentTest extends LessonPlayerTest {
 
     /** The player on the lesson's presentation slide. */
     private final ServiceController<LessonService>[] service = new ServiceController[1];
