@@ -65,6 +65,11 @@ def user_json(u):
             'account': u['account']}
 
 
+def has_plan(u):
+    """An active subscription or a linked (organisation) account opens every lesson."""
+    return any(s['subscription_state'] == 'active' for s in u['subscriptions']) or u['linked_accounts']
+
+
 def stats_summary(u, events):
     """What StatsDownloader reads (JSONStatsReader): each course's latest position, its study time
     (gaps between its slide events of up to five minutes, as StatsTimeInfo counts them) and the
@@ -154,8 +159,8 @@ class Handler(BaseHTTPRequestHandler):
             return json.loads(raw or b'{}')
         return {k: v[0] for k, v in parse_qs(raw.decode('utf-8')).items()}
 
-    def user(self):
-        u = self.store.with_token(self.headers.get('Api-Token'))
+    def user(self, header='Api-Token'):
+        u = self.store.with_token(self.headers.get(header))
         if u is None:
             self.error(401, 'api.gym.unauthorized')
         return u
@@ -258,24 +263,21 @@ class Handler(BaseHTTPRequestHandler):
     def allowed_courses(self):
         u = self.user()
         if u:
-            paid = any(s['subscription_state'] == 'active' for s in u['subscriptions']) or u['linked_accounts']
+            paid = has_plan(u)
             self.send(200, [{'id': c['course_id'], 'units': c['units'], 'lesson_limit': c['lessons'] if paid else c['free_lessons']}
                             for c in load('courses.json')['courses']])
 
     # ---- the Dagger refactor's API (login/tasks/IApiEndpoint): query parameters, token in X-ApiToken ----
     def old_user(self):
-        u = self.store.with_token(self.headers.get('X-ApiToken'))
-        if u is None:
-            return self.error(401, 'api.gym.unauthorized')
-        self.send(200, {'success': True, 'user': user_json(u)})
+        u = self.user('X-ApiToken')
+        if u: self.send(200, {'success': True, 'user': user_json(u)})
 
     def old_courses(self):
-        u = self.store.with_token(self.headers.get('X-ApiToken'))
-        if u is None:
-            return self.error(401, 'api.gym.unauthorized')
-        paid = any(s['subscription_state'] == 'active' for s in u['subscriptions']) or u['linked_accounts']
-        self.send(200, {'success': True, 'courses': [{'course_id': c['course_id'], 'allowed_units': c['units'] if paid else 1}
-                                                     for c in load('courses.json')['courses']]})
+        u = self.user('X-ApiToken')
+        if u:
+            paid = has_plan(u)
+            self.send(200, {'success': True, 'courses': [{'course_id': c['course_id'], 'allowed_units': c['units'] if paid else 1}
+                                                         for c in load('courses.json')['courses']]})
 
     def language_profiles(self):
         u = self.user()

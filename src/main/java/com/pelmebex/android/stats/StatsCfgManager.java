@@ -88,8 +88,12 @@ public class StatsCfgManager {
         position.setLessonNum(lesson.getNumber());
 
         nav.setUnitId(unit.getUnitId());
-        nav.setUnitNumber(position.getUnitNum());
         nav.setChapterId(chapter.getChapterId());
+        setCourseNavPosition(nav, stats, position);
+    }
+
+    private static void setCourseNavPosition(CourseNavigation nav, StatsManager stats, StatsEvent position) {
+        nav.setUnitNumber(position.getUnitNum());
         nav.setChapterNumber(position.getChapterNum());
         nav.setLessonNumber(position.getLessonNum());
         nav.setSlideNumber(position.getSlideNum());
@@ -264,12 +268,7 @@ public class StatsCfgManager {
             StatsManager stats = getNewUserStats();
             StatsEvent position = stats.getCurrPositionForCourse(course.getCourseId());
             if (position != null) {
-                nav.setUnitNumber(position.getUnitNum());
-                nav.setChapterNumber(position.getChapterNum());
-                nav.setLessonNumber(position.getLessonNum());
-                nav.setSlideNumber(position.getSlideNum());
-                nav.setTimeStamp(position.getTimeStamp());
-                nav.setTotalTime(stats.getStudyTime(position.getCourseId()));
+                setCourseNavPosition(nav, stats, position);
             }
         }
         return nav;
