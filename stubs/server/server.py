@@ -384,7 +384,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def page(self, name):
         """The app's own pages that Constants names: the data policy (one page for every locale
-        the app asks for), the privacy policy and the terms."""
+        the app asks for), the privacy policy, the terms, the GDPR request page and the help
+        centre."""
         with open(os.path.join(DATA, name + '.html'), 'rb') as f:
             self.send(200, f.read(), 'text/html; charset=utf-8')
 
@@ -424,7 +425,7 @@ ROUTES = [
     ('GET', r'/data/courses', Handler.courses),
     ('GET', r'/data/((?:courses|images)/[^?]+)', Handler.file),
     ('GET', r'/(data_consent)/[A-Za-z]{2,3}(?:[-_][A-Za-z0-9]+)*\.html', Handler.page),
-    ('GET', r'/(privacy|terms)', Handler.page),
+    ('GET', r'/(privacy|terms|gdpr|support)', Handler.page),
     ('GET', r'/lessons/([0-9]+/[0-9]+/[0-9]+/(?:lesson-[0-9]{3}|review))\.zip', Handler.lesson),
 ]
 

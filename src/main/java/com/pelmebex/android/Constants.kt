@@ -21,7 +21,7 @@ object Constants {
         get() = BASE_URL + "data/"
 
     /**
-     * The data policy page is this plus the device locale and ".html", e.g. "data_consent/en.html".
+     * The data policy page is this plus the device locale and ".html", e.g. "data_consent/en-US.html".
      */
     val DATA_CONSENT_URL: String
         get() = BASE_URL + "data_consent/"

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import com.pelmebex.android.R;
 import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.newdesigns.CoursesActivity;
 import com.pelmebex.android.newdesigns.MangoApp;
+import com.pelmebex.android.newdesigns.ui.LinkSpan;
 import com.pelmebex.android.signUp.ContactSupportActivity;
 import com.pelmebex.android.signUp.TermsAndConditionsActivity;
 
@@ -123,7 +127,24 @@ public class LoginActivityTest {
         activity.binding.content.btnNeedHelp.performClick();
         Intent next = nextStartedActivity();
         assertEquals(ContactSupportActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(visibleText(Robolectric.buildActivity(ContactSupportActivity.class, next).setup().get()).contains("v4.2.8"));
+        ContactSupportActivity support = Robolectric.buildActivity(ContactSupportActivity.class, next).setup().get();
+        assertTrue(visibleText(support).contains("v4.2.8"));
+
+        // the GDPR line and, with a browser on the device, the support button open pages the server has
+        Spanned gdpr = (Spanned) ((TextView) support.findViewById(R.id.gdpr_request_link)).getText();
+        String gdprUrl = gdpr.getSpans(0, gdpr.length(), LinkSpan.class)[0].getUrl();
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(support.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(support.getPackageManager()).addIntentFilterForActivity(browser, web);
+        support.findViewById(R.id.contact_support_btn).performClick();
+        for (String page : new String[] {gdprUrl, nextStartedActivity().getDataString()}) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(page).openConnection();
+            assertEquals(page, 200, connection.getResponseCode());
+            assertTrue(page, connection.getContentType().startsWith("text/html"));
+        }
     }
 
     @Test
