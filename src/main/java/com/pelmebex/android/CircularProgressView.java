@@ -171,10 +171,9 @@ public abstract class CircularProgressView extends View implements ProgressViewI
 	public void setup(int totalTime){
 		// Integer division, so 1500 ms is announced as 1 second.
 		totalTimeSeconds = totalTime / 1000;
-		// Aims for about one tick per degree. For 60000 ms, 360000/60000 = 6 and 1000/6 = 166 ms.
-		// Above 360000 ms the inner division is 0 and this throws ArithmeticException, and
-		// totalTime 0 also throws.
-		int interval = 1000/(360000/totalTime);
+		// Aims for about one tick per degree. For 60000 ms, 60000/360 = 166 ms.
+		// Totals below 360 ms give an interval of 0.
+		int interval = totalTime/360;
 		clock = new TestClock(totalTime, interval);
 		clock.setParentView(this);
 		
