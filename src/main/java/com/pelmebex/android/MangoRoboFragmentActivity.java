@@ -9,7 +9,6 @@ import com.pelmebex.android.stats.StatsCfgManager;
 
 import roboguice.RoboGuice;
 import roboguice.activity.RoboFragmentActivity;
-import roboguice.activity.event.OnConfigurationChangedEvent;
 import roboguice.activity.event.OnContentChangedEvent;
 
 /**
@@ -31,9 +30,10 @@ public class MangoRoboFragmentActivity extends RoboFragmentActivity {
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		 Configuration currentConfig = getResources().getConfiguration();
 		 try {
-		     eventManager.fire(new OnConfigurationChangedEvent(currentConfig, newConfig));
+		     // RoboFragmentActivity passes the change on to the platform, then fires
+		     // OnConfigurationChangedEvent.
+		     super.onConfigurationChanged(newConfig);
 		 } catch (Exception e) {
 		 	Log.d("RoboFragmentActivity onContentChanged", "exception " + e);
 		 }
