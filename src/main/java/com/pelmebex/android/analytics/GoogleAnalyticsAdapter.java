@@ -238,7 +238,7 @@ public class GoogleAnalyticsAdapter implements AnalyticsInterface {
         sendEvent(
                 buildEventBuilder(app.getString(R.string.ga_event_category_select_language),
                         actionStringId,
-                        nextDialect.getLocalizedName(),
+                        nextDialect == null ? null : nextDialect.getLocalizedName(),
                         null));
     }
 
