@@ -222,8 +222,7 @@ class KochavaAdapter @Inject constructor(private val context: Context) {
     }
 
     fun lessonStarted(learningExercise: LearningExercise) {
-        // The instance is captured so that doOnComplete can close it. On error it is not closed
-        // here.
+        // The instance is captured so that doOnComplete or doOnError can close it.
         var realm: Realm? = null
         Completable.create { emitter ->
             realm = Realm.getDefaultInstance()
@@ -242,7 +241,7 @@ class KochavaAdapter @Inject constructor(private val context: Context) {
             } ?: throw java.lang.NullPointerException()
         }
                 .subscribeOn(Schedulers.io())
-                .doOnError { err -> Bugsnag.notify(err, Severity.WARNING) }
+                .doOnError { err -> Bugsnag.notify(err, Severity.WARNING); try { realm?.close() } catch (ex: Exception) { } }
                 .doOnComplete { try { realm!!.close() } catch (ex: Exception) { } }
                 .subscribe()
     }
