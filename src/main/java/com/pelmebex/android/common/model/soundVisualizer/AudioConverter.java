@@ -184,7 +184,7 @@ public class AudioConverter extends AsyncTask<Integer, Void, Void> {
 
                 decoded[decodedIdx++] = sample;
 
-                if (sample < max)
+                if (sample > max)
                 {
                     max = sample;
                 }
