@@ -173,11 +173,11 @@ public class MangoUpdateService extends RoboService {
 	}
 	
 	public synchronized void startNextTask() {
-		// Tasks dequeued while offline are dropped, not re-queued, so without a network the queue
-		// drains and the service stops.
+		// Update tasks dequeued while offline are dropped, not re-queued, so without a network the
+		// queue drains to the local commit and the service stops.
 		while(runningTasks.size() < MAX_RUNNING_TASKS && updateTasks.size() > 0) {
 			final SafeAsyncTask<?> task = updateTasks.removeFirst();
-			if(task != null && app.hasNetworkConnection()) {
+			if(task != null && (task instanceof CommitTask || app.hasNetworkConnection())) {
 				runningTasks.add(task);
 				task.execute();
 			}
