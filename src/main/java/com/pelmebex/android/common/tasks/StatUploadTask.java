@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.net.URI;
 
+import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -19,8 +20,8 @@ import org.apache.http.impl.client.HttpClients;
 import roboguice.util.Strings;
 
 /**
- * Uploads the statistics log as a multipart form and deletes the log once the request has been
- * executed.
+ * Uploads the statistics log as a multipart form and deletes the log once the server has accepted
+ * the upload.
  */
 public class StatUploadTask extends UpdateTask<Boolean> {
 	@SuppressWarnings("unused")
@@ -80,10 +81,13 @@ public class StatUploadTask extends UpdateTask<Boolean> {
 
 		// submit the request
 		CloseableHttpClient client = HttpClients.custom().setUserAgent(USERAGENT).build();
-		// The response status is not checked, so any completed request counts as success and the
-		// log is deleted.
-		client.execute(request);
+		// Only a 2xx response status counts as success; otherwise the log is kept.
+		CloseableHttpResponse response = client.execute(request);
+		int status = response.getStatusLine().getStatusCode();
+		response.close();
 		client.close();
+		if(status < 200 || status >= 300)
+			return false;
 			
 		// if everything was successful, delete the statistics file 
 		statsFile.delete();
