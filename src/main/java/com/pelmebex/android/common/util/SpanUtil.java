@@ -33,7 +33,7 @@ public class SpanUtil {
             parcel.readInt();
             String text = parcel.readString();
             if (text != null) {
-                SpannableStringBuilder string = new SpannableStringBuilder();
+                SpannableStringBuilder string = new SpannableStringBuilder(text);
                 while (true) {
                     int type = parcel.readInt();
                     // a zero type marks the end of the span list
@@ -61,7 +61,7 @@ public class SpanUtil {
             }
         }
     };
-    protected static final int WORD_SPAN = 0;
+    protected static final int WORD_SPAN = 3;
     protected static final int ALIGNMENT_SPAN = 1;
     protected static final int FOREGROUND_COLOR_SPAN = 2;
 
@@ -92,6 +92,10 @@ public class SpanUtil {
                     parcel.writeInt(WORD_SPAN);
                 } else if (span instanceof AlignmentSpan) {
                     parcel.writeInt(ALIGNMENT_SPAN);
+                } else if (span instanceof ForegroundColorSpan) {
+                    parcel.writeInt(FOREGROUND_COLOR_SPAN);
+                } else {
+                    continue;
                 }
                 // The span body must come before its position ints, because readSpan builds the
                 // span from the parcel first.
