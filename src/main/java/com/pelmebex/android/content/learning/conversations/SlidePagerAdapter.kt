@@ -81,6 +81,10 @@ class SlidePagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapt
         return Objects.hash(position, getSlideType(position)).toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return (0 until itemCount).any { getItemId(it) == itemId }
+    }
+
     private var lesson: Lesson? = null
     fun setLesson(lesson: Lesson?) {
         this.lesson = lesson
