@@ -73,6 +73,7 @@ class LittlePimActivityVM(
     private var playbackPosition: Long = 0
     private var wasPlayingBeforePause = false
     private var wakeLock: PowerManager.WakeLock? = null
+    private var listenerAdded = false
 
     /**Adapter related vars**/
     var theme: LittlePimTheme? = null
@@ -166,9 +167,9 @@ class LittlePimActivityVM(
             U(wasPlayingBeforePause)
             o(videoIndex, playbackPosition)
             c()
-            // A new listener is added on every call, so repeated calls deliver each event more
-            // than once.
-            s0(object: Player.Listener{
+            // The listener is added only on the first call, so repeated calls deliver each event
+            // once.
+            if (!listenerAdded) s0(object: Player.Listener{
                 override fun L(playbackState: Int) {
                     // Buffering may mean a new segment or license request, so the activity is
                     // asked to check the token.
@@ -214,6 +215,7 @@ class LittlePimActivityVM(
                 }
 
             })
+            listenerAdded = true
         }
     }
 
