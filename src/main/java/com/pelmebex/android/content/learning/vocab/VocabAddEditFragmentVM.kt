@@ -107,7 +107,7 @@ class VocabAddEditFragmentVM(
             // 500 ms on their input first.
             targetSubscription = targetInput
                 .l(500, TimeUnit.MILLISECONDS)
-                .t { text -> sourceSuggestion.value?.translatedText?.isEmpty() != true }
+                .t { text -> text.toString() != sourceSuggestion.value?.translatedText }
                 .u { text ->
                     RetrofitUtil
                         .getMangoAPI(Constants.translationApiUrl())
@@ -127,7 +127,7 @@ class VocabAddEditFragmentVM(
 
             sourceSubscription = sourceInput
                 .l(500, TimeUnit.MILLISECONDS)
-                .t { text -> targetSuggestion.value?.translatedText?.isEmpty() != true }
+                .t { text -> text.toString() != targetSuggestion.value?.translatedText }
                 .u { text ->
                     RetrofitUtil
                         .getMangoAPI(Constants.translationApiUrl())
