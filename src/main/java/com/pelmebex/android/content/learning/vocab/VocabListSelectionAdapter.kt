@@ -195,8 +195,10 @@ class VocabListSelectionAdapter(
                 if (!vocabList.isDownloaded(binding.root.context)) {
                     binding.downloadButton.visibility = View.VISIBLE
                     binding.lockIcon.visibility = View.GONE
-                } else if (vocabActivityVM.activityData.vocabLocked) {
-                    binding.lockIcon.visibility = View.VISIBLE
+                } else {
+                    binding.downloadButton.visibility = View.INVISIBLE
+                    binding.lockIcon.visibility = if (vocabActivityVM.activityData.vocabLocked)
+                        View.VISIBLE else View.GONE
                 }
                 binding.root.setOnClickListener { view ->
                     val downloadState = contentDownloadManager.downloadState(vocabList)
