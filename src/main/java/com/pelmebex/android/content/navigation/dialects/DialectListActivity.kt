@@ -289,7 +289,7 @@ class DialectListActivity : MangoActivity() {
                 if (dialectListVM.isActiveLiveData().value == true) {
                     eslCourseAdapter.setEslCoursesList(dialectListVM.getESLCourses())
                 } else {
-                    dialectAdapter.setShowRecents(dialectListVM.getSearchString().isNotEmpty())
+                    dialectAdapter.setShowRecents(dialectListVM.getSearchString().isEmpty())
                     dialectAdapter.setLanguages(dialectListVM.getLanguages(), dialectListVM.getRecentLanguages())
                 }
             }
