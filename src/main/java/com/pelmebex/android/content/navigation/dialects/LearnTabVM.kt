@@ -130,8 +130,10 @@ class LearnTabVM(application: Application): AndroidViewModel(application) {
         courses = fixCourseData(courses, realm, 1)
 
         initCourseCompletions()
-        // The unit maps are only added to and never cleared here, so calling this again with other
-        // locales keeps the earlier dialect's entries.
+        // The unit maps are cleared before being filled, so calling this again with other
+        // locales keeps only the new dialect's entries.
+        mainCourseUnits.clear()
+        specialtyUnits.clear()
         for(course in courses) {
             if(course.isMain)
                 // Main-course units are keyed by their localized "Unit N" label; units from
