@@ -29,6 +29,7 @@ import com.pelmebex.android.ui.util.applyDefaultInputSettings
 import com.pelmebex.android.ui.widgets.MangoTextInputLayout
 import com.pelmebex.android.util.setLocalizedText
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class EditMyVocabAdapter(val myVocabActivityVM: MyVocabActivityVM, val lifecycleOwner: LifecycleOwner, val editMode: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -46,6 +47,7 @@ class EditMyVocabAdapter(val myVocabActivityVM: MyVocabActivityVM, val lifecycle
     }
 
     private var tableHeaderHolder: MyVocabListTableHeaderViewHolder? = null
+    private var listNameEventsJob: Job? = null
     private val items = mutableListOf<Pair<ItemType, UserVocabCard?>>()
 
     init {
@@ -378,8 +380,9 @@ class EditMyVocabAdapter(val myVocabActivityVM: MyVocabActivityVM, val lifecycle
                     })
                 }
 
-                // update UI when an event happens
-                lifecycleOwner.lifecycleScope.launch {
+                // update UI when an event happens; only the newest list-name holder collects
+                listNameEventsJob?.cancel()
+                listNameEventsJob = lifecycleOwner.lifecycleScope.launch {
                     // Collection restarts each time the owner reaches STARTED and stops below it,
                     // so events emitted while stopped are not handled here.
                     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
