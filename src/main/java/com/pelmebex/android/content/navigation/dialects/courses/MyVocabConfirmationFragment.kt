@@ -179,8 +179,9 @@ class MyVocabConfirmationFragment : CustomDialogFragment() {
                         getString(R.string.deletion_error),
                         getString(R.string.my_vocab_confirm_delete_modal_list_delete_fail))
             }
-            // The spinner is not stopped here, unlike the list deletion error branch.
+            // The spinner is stopped here, as in the list deletion error branch.
             MyVocabActivityVM.AddEditEvent.CARDS_DELETION_ERROR -> {
+                binding.btnPrimary.showSpinner(false)
                 requireContext().showAlertDialog(
                         getString(R.string.deletion_error),
                         getString(R.string.my_vocab_confirm_delete_modal_cards_delete_fail))
