@@ -13,6 +13,7 @@ import com.pelmebex.android.content.room.PassageManifest
 import com.pelmebex.android.databinding.ItemPassageCollectionListBinding
 import com.pelmebex.android.databinding.ItemPassagesHeaderBinding
 import com.pelmebex.android.util.toDisplayText
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -104,6 +105,7 @@ abstract class PassageTabAdapter(
     abstract inner class AuthenticTextListViewHolder(
             val binding: ItemPassageCollectionListBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var imageDisposable: Disposable? = null
         init {
             // Clips the image to its view's outline so the bitmap follows the background shape.
             binding.image.clipToOutline = true
@@ -112,7 +114,8 @@ abstract class PassageTabAdapter(
         fun bind(authenticText: AuthenticText) {
             binding.root.setOnClickListener { openUrl(authenticText.url) }
             // The bitmap is requested at the full screen width taken from system display metrics.
-            authenticText.image.fetchBitmap(Resources.getSystem().displayMetrics.widthPixels, 0f, true, true).subscribe(
+            imageDisposable?.dispose()
+            imageDisposable = authenticText.image.fetchBitmap(Resources.getSystem().displayMetrics.widthPixels, 0f, true, true).subscribe(
                     Consumer {
                         binding.image.setImageDrawable(it)
                     },
