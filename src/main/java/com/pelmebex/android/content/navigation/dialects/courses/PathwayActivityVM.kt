@@ -186,9 +186,9 @@ class PathwayActivityVM (application: Application) : AndroidViewModel(applicatio
 		dialect = dialectDAO.dialectWithLocale(realm, targetDialectLocale)
 
 		courses = if (targetDialectLocale == Dialect.ENGLISH_DIALECT_LOCALE) {
-			// For an English target, only courses from the requested source dialect are kept; the
-			// raw argument is compared, so a null source keeps none.
-			dialect.courses!!.filter { it.sourceDialect!!.locale == sourceDialectLocale }.toMutableList()
+			// For an English target, only courses from the requested source dialect are kept; a
+			// null source is compared as the English default.
+			dialect.courses!!.filter { it.sourceDialect!!.locale == this.sourceDialectLocale }.toMutableList()
 		} else {
 			dialect.courses!!
 		}
