@@ -24,10 +24,10 @@ internal class SaveListPropertiesErrorHandler(
     private val vm: MyVocabActivityVM
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        // Casts without a check: any throwable that is not an HttpException throws here, before
-        // any event is emitted.
-        with(throwable as HttpException) {
-            response()!!.errorBody()?.let {
+        // Only an HttpException carries an error body; any other throwable skips parsing and
+        // still emits the failure event.
+        with(throwable) {
+            (this as? HttpException)?.response()?.errorBody()?.let {
                 try {
                     // The error body is read once into a string and parsed into ErrorBody; a parse
                     // failure is logged and the failure event is still emitted below.
