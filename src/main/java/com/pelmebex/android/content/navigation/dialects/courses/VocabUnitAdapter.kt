@@ -183,10 +183,12 @@ class VocabUnitAdapter(
             val exercise = VocabExercise(chapter, unit, course)
 
             val context = binding.root.context
-            // Only ever set to VISIBLE here, so a recycled view can keep a stale visibility from
-            // an earlier row.
+            // Set on every bind, so a recycled view does not keep the visibility of an earlier
+            // row.
             if (!exercise.isDownloaded(context)) {
                 binding.downloadLayout.visibility = View.VISIBLE
+            } else {
+                binding.downloadLayout.visibility = View.INVISIBLE
             }
             binding.tvChapterNumber.text = context.getString(R.string.chapterNumber, chapter.number)
             binding.tvChapterName.text = chapter.sourceName
