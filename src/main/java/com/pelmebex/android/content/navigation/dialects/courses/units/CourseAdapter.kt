@@ -231,7 +231,8 @@ class CourseAdapter(val languageContentNavVM: LanguageContentNavVM,
                 binding.tvUnitTitle.text = unit.sourceName
             }
 
-            // Units without completion data keep whatever stats text the recycled view last held.
+            // Units without completion data show no stats text.
+            binding.tvCompletionStats.text = ""
             languageContentNavVM.courseCompletions.unitDataById[unit.unitId]?.let { unitData ->
                 val resources = binding.root.context.resources
                 val chapters = resources.getQuantityString(2131755017, unitData.chapterCount, unitData.chapterCount)
