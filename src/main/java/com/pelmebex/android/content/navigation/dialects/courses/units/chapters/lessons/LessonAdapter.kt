@@ -160,10 +160,10 @@ class LessonAdapter(val pathwayActivityVM: PathwayActivityVM,
     }
 
     fun refreshBindings() {
-        // Looks up positions 0 to childCount - 1, which match visible rows only when the list is
-        // scrolled to the top; missing holders are skipped.
+        // Looks up the holder of each attached child row, whatever the scroll position; holders
+        // that are not lesson rows are skipped.
         Array(recyclerView.childCount) {
-            recyclerView.findViewHolderForAdapterPosition(it)
+            recyclerView.getChildViewHolder(recyclerView.getChildAt(it))
         }.forEach {
             (it as? LessonViewHolder)?.binding?.lessonVM?.refreshProperties()
         }
