@@ -186,12 +186,12 @@ class LessonAdapterNew(
    */
   fun refreshBindings() {
 
-    // Slots are indexed by child position and used only as adapter positions, which match only
-    // while the list is scrolled to the top.
+    // Slots are indexed by child position, and each holder is taken from the child view at that
+    // position.
     val loop = arrayOfNulls<RecyclerView.ViewHolder>(recyclerView.childCount)
     for (i in 0 until recyclerView.childCount) {
 
-      val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
+      val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
       if (viewHolder is LessonViewHolder) {
         loop[i] = viewHolder
 
