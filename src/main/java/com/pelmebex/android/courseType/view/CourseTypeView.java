@@ -97,15 +97,15 @@ public class CourseTypeView extends LinearLayout {
         int maxLines = spokenIn.getMeasuredHeight();
 
         if (spokenInLayout.getLineBottom(i) - spokenInLayout.getBottomPadding() > maxLines) {
-            i--;
+            i = Math.max(i - 1, 0);
 
             // Step back to the last line that fits.
-            while (spokenInLayout.getLineBottom(i) - spokenInLayout.getBottomPadding() > maxLines) {
+            while (i > 0 && spokenInLayout.getLineBottom(i) - spokenInLayout.getBottomPadding() > maxLines) {
                 i--;
             }
 
             // Truncate the text, leaving room for the ellipsis
-            int lineEnd = spokenInLayout.getLineEnd(i) - 3;
+            int lineEnd = Math.max(spokenInLayout.getLineEnd(i) - 3, 0);
 
             // Three characters are cut before the line end to make room for the appended suffix.
             spokenIn.setText(mSpokenInText.subSequence(0, lineEnd) + "\u201a\u00c4\u00b6");
