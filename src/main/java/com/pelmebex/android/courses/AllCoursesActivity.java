@@ -82,7 +82,7 @@ public class AllCoursesActivity extends RoboListActivity {
 
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
-        Course course = adapter.getItem(position);
+        Course course = (Course) adapter.getItem(position);
         // Assumes a signed-in user here, as onCreate already finished the screen without one.
         UserStatistics stats = app.getUser_2().getUserStatistics(this);
         // Starting from the stored last position keeps the chapter and other navigation state of
