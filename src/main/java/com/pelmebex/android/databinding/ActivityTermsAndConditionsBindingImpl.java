@@ -70,6 +70,12 @@ public class ActivityTermsAndConditionsBindingImpl extends ActivityTermsAndCondi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
