@@ -77,17 +77,23 @@ public class FragmentReadingBindingImpl extends FragmentReadingBinding  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A clean parent still counts as pending when the included header has work queued.
-        if (rlHeader.hasPendingUpdates()) {
+        if (rlHeader.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
