@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Not every constructor argument becomes a field: the views ivIcon, tvDailyReview and
- * tvYourPathway are passed in but not stored under their own names.
+ * Not every constructor argument becomes a field: the views ivReviewStatus, tvDailyReview and
+ * tvYourPathway are passed in but not stored.
  */
 public abstract class FragmentResumeOrReviewSheetBinding extends ViewDataBinding {
   @NonNull
@@ -70,9 +70,8 @@ public abstract class FragmentResumeOrReviewSheetBinding extends ViewDataBinding
     this.btnResumeLearning = btnResumeLearning;
     this.btnReview = btnReview;
     this.contentWrapper = contentWrapper;
-    // ivIcon is given the ivReviewStatus view, not the ivIcon argument. Code that uses
-    // binding.ivIcon is acting on the review-status image.
-    this.ivIcon = ivReviewStatus;
+    // ivIcon is given the ivIcon argument; the ivReviewStatus view is not stored as a field.
+    this.ivIcon = ivIcon;
     this.lvCheckingForReview = lvCheckingForReview;
     this.resumeLearningProgress = resumeLearningProgress;
     this.reviewOverlay = reviewOverlay;

@@ -61,7 +61,7 @@ public class FragmentResumeOrReviewSheetBindingImpl extends FragmentResumeOrRevi
   private FragmentResumeOrReviewSheetBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 3, the ivIcon view, goes to the ivIcon parameter and slot 10 to ivReviewStatus; the
-    // parent constructor stores the slot 10 view in its ivIcon field.
+    // parent constructor stores the slot 3 view in its ivIcon field.
     super(bindingComponent, root, 0, (ImageButton) bindings[5], (Button) bindings[6], (Button) bindings[14], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[10], (LottieAnimationView) bindings[9], (ProgressBar) bindings[7], (View) bindings[13], (FrameLayout) bindings[0], (View) bindings[1], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[4]);
     // Clears the root's tag, so a later lookup of this view does not find the tag again.
     this.rootLayout.setTag(null);
