@@ -110,6 +110,11 @@ public class ItemLtExerciseWithTitleBindingImpl extends ItemLtExerciseWithTitleB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
