@@ -63,6 +63,19 @@ public class LayoutRlPhoneticPopupBindingImpl extends LayoutRlPhoneticPopupBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // binding id of the word variable
+        if (37 == variableId) {
+            setWord((com.pelmebex.android.content.data.rl.Word) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
