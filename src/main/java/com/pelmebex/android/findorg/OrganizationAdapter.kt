@@ -163,7 +163,7 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
                 // Single.create routes to the error callback.
                 emitter.onSuccess(targetLanguageEntry!!)
             }
-            .w(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMap { t ->
                 val api = RetrofitUtil.createMangoAPI()
                 val user1: NewUser? = LoginManager.currentUser()
@@ -180,7 +180,7 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
                     Pair(t.key.targetDialect, response)
                 }
             }
-            .p(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (first, second) ->
                 if (second.hasRequestedLanguage) {
                     // Takes the first auth entry in server order whose type is supported and not
@@ -229,8 +229,8 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
                     }
 
                     requestedLanguageSingle
-                    .w(Schedulers.d())
-                    .p(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ missingLanguage ->
                         FindOrgMissingLanguageActivity.start(
                             binding.root.getContext(),
