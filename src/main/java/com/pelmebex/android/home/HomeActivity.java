@@ -73,8 +73,11 @@ public class HomeActivity extends RoboListActivity {
 		
 		TextView field = (TextView) empty.findViewById(R.id.welcome_message);
 		
-		// This assumes a user and library already exist at creation; onResume checks for a null
-		// user, but this line does not.
+		// With no user the screen closes here, as onResume does, instead of drawing stale data.
+		if (app.getUser_2() == null) {
+			finish();
+			return;
+		}
 		int numCourses = app.getUser_2().library.courses.size();
 		
 		field.setText(String.format(getString(R.string.start_new_lesson), numCourses));
@@ -165,9 +168,9 @@ public class HomeActivity extends RoboListActivity {
 					// access to the list position.
 					selectedCourse = adapter.getItem(position);
 					showDialog(DIALOG_DELETE_LESSON);
-					// Returning false leaves the long press unconsumed, so the list may still
-					// treat it as a normal press as well.
-					return false;
+					// Returning true consumes the long press, so the list does not also
+					// treat it as a normal press.
+					return true;
 				}
 		
 	};
