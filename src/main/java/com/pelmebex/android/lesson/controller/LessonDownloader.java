@@ -198,7 +198,7 @@ public class LessonDownloader {
             try {
                 // Unbinding an unbound connection throws IllegalArgumentException, which is
                 // ignored here.
-                context.unbindService(mConnection);
+                context.getApplicationContext().unbindService(mConnection);
             } catch (IllegalArgumentException exception) {
 
             }
