@@ -234,6 +234,8 @@ public class LessonStatusContainer extends FrameLayout implements View.OnClickLi
 		currentState = BUTTON_DOWNLOAD;
 		lessonStatus.setBackgroundResource(R.drawable.download_btn);
 		lessonStatus.setTag(BUTTON_DOWNLOAD);
+		percentageProgressView.setVisibility(View.GONE);
+		lessonStatus.setVisibility(View.VISIBLE);
 		resetProgressBar();
 	}
 	
@@ -278,6 +280,8 @@ public class LessonStatusContainer extends FrameLayout implements View.OnClickLi
 	
 	private void updateCompleteState() {
 		currentState = BUTTON_COMPLETE;
+		percentageProgressView.setVisibility(View.GONE);
+		lessonStatus.setVisibility(View.VISIBLE);
 		lessonStatus.setBackgroundResource(R.drawable.tick_btn);
 		lessonStatus.setText("");
 		lessonStatus.setTag(BUTTON_COMPLETE);
