@@ -19,13 +19,17 @@ class ContentType(@JsonProperty("body") val bodyParts: List<BodyPart>?,
     fun getAudioDuration(basePath: String): Long {
         try {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            // A null audioFile is appended as the text "null", which then fails and hits the
-            // fallback.
-            mediaMetadataRetriever.setDataSource(basePath + audioFile)
-            val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            // The duration comes back in milliseconds as a string; a null result makes toLong
-            // throw and falls back to 3000.
-            return time.toLong()
+            try {
+                // A null audioFile is appended as the text "null", which then fails and hits the
+                // fallback.
+                mediaMetadataRetriever.setDataSource(basePath + audioFile)
+                val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                // The duration comes back in milliseconds as a string; a null result makes toLong
+                // throw and falls back to 3000.
+                return time.toLong()
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         } catch (throwable: Throwable) {
             Log.e("ContentType", throwable.message, throwable)
             Bugsnag.notify(throwable, Severity.WARNING)
