@@ -109,8 +109,8 @@ public class LoginLoader extends RoboAsyncTaskLoader<LoginData> {
             returnData.user = freeUser;
             getServerCourses(returnData);
             getServerDialects(returnData);
-            returnData = handleLoginData(returnData, null);
             returnData.setIsSuccess(true);
+            returnData = handleLoginData(returnData, null);
         } else {
             try {
                 JSONObject paramsObject = new JSONObject();
@@ -148,6 +148,10 @@ public class LoginLoader extends RoboAsyncTaskLoader<LoginData> {
 
                 // FILL OUT ACCOUNT, TYPE AND UUID!
                 LoginData dataWithUuid = getUuidForUser(returnData);
+                if (dataWithUuid == null) {
+                    returnData.setIsSuccess(false);
+                    return returnData;
+                }
                 // Only account, type and uuid are taken from the uuid lookup. The user object that
                 // holds the token and library stays the main one.
                 returnData.user.setAccount(dataWithUuid.user.getAccount());
@@ -156,6 +160,10 @@ public class LoginLoader extends RoboAsyncTaskLoader<LoginData> {
                 // Passing the user's own course list stops handleLoginData from applying the
                 // free-trial filter.
                 HashMap<Integer, Course> userCourseData = getUserCourses(returnData);
+                if (userCourseData == null) {
+                    returnData.setIsSuccess(false);
+                    return returnData;
+                }
                 returnData = handleLoginData(returnData, userCourseData);
             }
         }
@@ -206,8 +214,8 @@ public class LoginLoader extends RoboAsyncTaskLoader<LoginData> {
             data.user.getLibrary().addIcon(serverCourseData.getIconCache());
         }
 
-        // This throws if the request returned null, even though the checks above allow for it.
-        return serverCourseData.getCourses();
+        // A failed request returns null.
+        return serverCourseData != null ? serverCourseData.getCourses() : null;
     }
 
     public LoginData getUuidForUser(LoginData data) {
@@ -223,6 +231,10 @@ public class LoginLoader extends RoboAsyncTaskLoader<LoginData> {
         UserInformationHandler userInformationHandler = new UserInformationHandler(getContext());
         client = new MangoHttpClient();
         LoginData returnedData = (LoginData) client.executeRequest(httpGet, userInformationHandler);
+        // A reply other than 200 gives a LoginData with no user.
+        if (returnedData == null || returnedData.user == null) {
+            return null;
+        }
 
         // The token is not part of this reply, so it is copied from the login result onto the new
         // user object.
@@ -264,15 +276,14 @@ public class LoginLoader extends RoboAsyncTaskLoader<LoginData> {
         client = new MangoHttpClient();
         Library userCourseData = (Library) client.executeRequest(httpGet, userCourseResponseHandler);
 
-        // Courses that failed to parse are already left out by the handler. A null reply throws
-        // here.
-        return userCourseData.getCourses();
+        // Courses that failed to parse are already left out by the handler. A null reply returns
+        // null here.
+        return userCourseData != null ? userCourseData.getCourses() : null;
     }
 
     /**
      * Writes server courses into the database, narrows the library to the courses the user may
-     * open, merges dialects and saves the user. Any exception leaves success at whatever value it
-     * already had.
+     * open, merges dialects and saves the user. Any exception sets success to false.
      */
     public LoginData handleLoginData(LoginData data, HashMap<Integer, Course> userAllowedCourses) {
         MangoDatabase helper = MangoDatabase.getInstance(getContext());
@@ -363,6 +374,7 @@ public class LoginLoader extends RoboAsyncTaskLoader<LoginData> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            data.setIsSuccess(false);
         } finally {
             helper.close();
         }
