@@ -1,6 +1,7 @@
 package com.pelmebex.android.login.controller;
 
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 
 import com.pelmebex.android.common.model.Course;
 import com.pelmebex.android.common.model.Dialect;
@@ -169,9 +170,9 @@ class LoginResponseXMLHandler extends MangoXMLHandler {
 		}
 		else if (localName.equalsIgnoreCase("logo")) {
             if (bufferString.length() > 0) {
-                // The logo text is handed straight to the bitmap decoder as raw bytes, with no
-                // Base64 step.
-                library.setLogo(BitmapFactory.decodeByteArray(bufferString.getBytes(), 0, bufferString.length()));
+                // The logo text is Base64-decoded before the bytes are handed to the bitmap decoder.
+                byte[] logoBytes = Base64.decode(bufferString, Base64.DEFAULT);
+                library.setLogo(BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length));
             }
 		}
 		else if (localName.equalsIgnoreCase("description")) {
