@@ -78,7 +78,12 @@ public class LoginManager {
         loginResponseCall.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                onLoginResponse(response.body());
+                LoginResponse loginResponse = response.body();
+                if (loginResponse == null) {
+                    loginResponse = new LoginResponse();
+                    loginResponse.setSuccess(false);
+                }
+                onLoginResponse(loginResponse);
             }
 
             @Override
@@ -153,6 +158,10 @@ public class LoginManager {
         getAllowedCoursesCall.enqueue(new Callback<UserCoursesResponse>() {
             @Override
             public void onResponse(Call<UserCoursesResponse> call, Response<UserCoursesResponse> response) {
+                if (response.body() == null) {
+                    Log.e("updateUserCourses", "Failed to retrieve userCourses");
+                    return;
+                }
                 Log.d("updateUserCourses", "UserCourses received: " + response.body().toString());
                 UserCourse.updateUserCoursesForUser(response.body().getCourses(), getUser());
                 if (notify) {
@@ -270,7 +279,12 @@ public class LoginManager {
         sendFogotPasswordCall.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                EventBus.getDefault().post(response.body());
+                LoginResponse loginResponse = response.body();
+                if (loginResponse == null) {
+                    loginResponse = new LoginResponse();
+                    loginResponse.setSuccess(false);
+                }
+                EventBus.getDefault().post(loginResponse);
             }
 
             @Override
