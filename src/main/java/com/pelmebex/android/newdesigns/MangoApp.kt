@@ -52,12 +52,14 @@ class MangoApp : DaggerApplication() {
 
                 // Copy from asset dir
                 val inStream = assets.open(realmFileName)
-                FileOutputStream(outFile).use { outStream ->
+                val tmpFile = File(outFile.path + ".tmp")
+                FileOutputStream(tmpFile).use { outStream ->
                     inStream.copyTo(outStream)
                 }
                 // If copyTo throws, this close is skipped and the asset stream stays open; the
-                // catch below only logs, so startup carries on with a partial or missing file.
+                // catch below only logs, so startup carries on without the prepackaged file.
                 inStream.close()
+                tmpFile.renameTo(outFile)
             }
         } catch (ex: Exception) {
             Log.e(TAG, ex.message, ex)
