@@ -29,18 +29,18 @@ class AccountSpinnerAdapter(
         convertView: View?,
         parent: ViewGroup?
     ): View {
-        // The account is bound only when a new view is inflated. A reused convertView is returned
-        // as it is.
-        return convertView ?: run {
+        // The account is bound on every call, either to a newly inflated view or to the binding of
+        // a reused convertView.
+        return (convertView?.let { DataBindingUtil.getBinding<ItemAccountSpinnerDropdownBinding>(it) } ?: run {
             DataBindingUtil.inflate<ItemAccountSpinnerDropdownBinding>(
                 activity.layoutInflater,
                 R.layout.item_account_spinner_dropdown,
                 null,
                 false
-            ).apply {
-                account = accounts[position]
-            }.root
-        }
+            )
+        }).apply {
+            account = accounts[position]
+        }.root
     }
 
     override fun getItem(position: Int): NewAccount = accounts[position]
