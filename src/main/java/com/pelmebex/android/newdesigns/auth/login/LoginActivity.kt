@@ -241,8 +241,9 @@ class LoginActivity : MangoActivity() {
                         // Zero or one account goes straight to the password step. With exactly
                         // one, it is preselected so login sends that account.
                         if (preflightResponse.accounts.size <= 1) { //email password screen, prefill selected account if only one anyway
+                            accounts.clear()
                             playAnimation(emailToPasswordAnimation)
-                            if (preflightResponse.accounts.size == 1) selectedAccount = preflightResponse.accounts[0]
+                            selectedAccount = if (preflightResponse.accounts.size == 1) preflightResponse.accounts[0] else null
                         }
                     } else {
                         when(preflightResponse.statusMessage) {
