@@ -105,7 +105,7 @@ class LoginManager @Inject constructor(
             )
         )
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { Log.e(TAG, it.message, it) })
 
     /**
      * Add a linked account to the logged in user.
