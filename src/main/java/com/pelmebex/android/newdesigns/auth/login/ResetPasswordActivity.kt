@@ -33,6 +33,8 @@ class ResetPasswordActivity : MangoActivity() {
     lateinit var binding: ActivityResetPasswordBinding
     lateinit var resetPasswordActivityVM: ResetPasswordActivityVM
     lateinit var progressDialog: ProgressDialog
+    private var resultHandled = false
+    private var skipRetainedResult = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so loginManager is set before the activity does
@@ -48,9 +50,16 @@ class ResetPasswordActivity : MangoActivity() {
         // The reset token is read from the launching intent's data URI, so the intent must carry
         // one.
         resetPasswordActivityVM.setup(data)
+        skipRetainedResult = savedInstanceState?.getBoolean("resetResultHandled", false) ?: false
+        resultHandled = skipRetainedResult
 
         resetPasswordActivityVM.resetPasswordTask.observe(this, Observer<Task<Any>> { task ->
-            progressDialog.dismiss()
+            if (::progressDialog.isInitialized) progressDialog.dismiss()
+            if (skipRetainedResult) {
+                skipRetainedResult = false
+                return@Observer
+            }
+            resultHandled = true
             // State 1 is posted after the new user is fetched. State 2 is posted when either the
             // reset or the login fails.
             when (task!!.state) {
@@ -69,7 +78,7 @@ class ResetPasswordActivity : MangoActivity() {
         resetPasswordActivityVM.passwordInvalidEvent.observe(this, Observer {
             // Validation failures send no request, so the dialog shown on submit is dismissed
             // here.
-            progressDialog.dismiss()
+            if (::progressDialog.isInitialized) progressDialog.dismiss()
             binding.banner.showError(it!!.message, it.title)
         })
         // Pressing done on the confirm field submits the same way as the start button.
@@ -90,6 +99,11 @@ class ResetPasswordActivity : MangoActivity() {
         progressDialog.setMessage(getString(R.string.please_wait))
         progressDialog.setCancelable(false)
         progressDialog.show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("resetResultHandled", resultHandled)
     }
 
     private fun handleAcceptedDataPolicy() {
@@ -115,6 +129,7 @@ class ResetPasswordActivity : MangoActivity() {
      * The view may be null when this is called from the done callback.
      */
     fun handleStartClick(view: View?) {
+        skipRetainedResult = false
         showProgressDialog()
         val password = binding.etPassword.getText().toString()
         val confirmPassword = binding.etConfirmPassword.getText().toString()
