@@ -162,7 +162,7 @@ open class Chapter constructor(
        return when{
            // -1 maps to the review, matching getLessonByNum.
            num == -1 -> review
-           num < learningActivities().size  -> learningActivities()[num - 1]
+           num in 1..learningActivities().size  -> learningActivities()[num - 1]
            else -> null // positions not found return null
        }
     }
