@@ -81,8 +81,8 @@ open class Course(
 
     private fun getUnitLimitForUser(user: NewUser): Int {
         return if (user.userCourses != null &&
-                (user.userCourses?.getValue(courseId)) != null) {
-            user.userCourses?.getValue(courseId)!!.units
+                (user.userCourses?.get(courseId)) != null) {
+            user.userCourses?.get(courseId)!!.units
         } else {
             // without course info for the user, no units are unlocked
             0
