@@ -24,18 +24,19 @@ class CourseDeserializer @JvmOverloads constructor(clazz: Class<Course>? = null)
 	override fun deserialize(parser: JsonParser, ctx: DeserializationContext): Course? {
 
 		var course : Course? = null
+		var localRealm : Realm? = null
 		try {
 			val node = parser.codec.readTree<TreeNode>(parser) as JsonNode
 			val courseId = node.get("course_id").asText()
 			// The id looks like "12.3": the part before the dot is the app number and the part
 			// after is the course number, so an id with no dot fails at ids[1].
 			val ids = courseId.split(".")
-			val localRealm = Realm.getDefaultInstance()
+			localRealm = Realm.getDefaultInstance()
 			course = courseDAO.courseWithId(localRealm, courseId)
 
 			if(course != null) {
 				// Work on an unmanaged copy of the stored course
-				course = Realm.getDefaultInstance().copyFromRealm(course)
+				course = localRealm.copyFromRealm(course)
 				course!!.appNumber = ids[0].toInt()
 				course.courseNumber = ids[1].toInt()
 				course.localizedTitle = node.get("localized_title").asText()
@@ -68,6 +69,9 @@ class CourseDeserializer @JvmOverloads constructor(clazz: Class<Course>? = null)
 		}
 		catch(e:Exception){
 			Log.e("CourseDeserializer", e.localizedMessage, e)
+		}
+		finally {
+			localRealm?.close()
 		}
 		return course
 	}
