@@ -41,6 +41,9 @@ class MangoSearchbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             val parent = this.parent as View
             val clearButtonTouchArea = Rect()
             mangoClearButton.getGlobalVisibleRect(clearButtonTouchArea)
+            val parentLocation = IntArray(2)
+            parent.getLocationInWindow(parentLocation)
+            clearButtonTouchArea.offset(-parentLocation[0], -parentLocation[1])
             // The touch area grows by 32dp on each side, so a 24dp button gets an 88dp-wide
             // target.
             val minTouchTargetSize = UIUtil.pxFromDp(32F, this.context).toInt()
