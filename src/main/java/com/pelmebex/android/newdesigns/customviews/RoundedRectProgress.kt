@@ -114,15 +114,15 @@ class RoundedRectProgress : ProgressBar {
         } else {
             val initialProgress = prog
             val progressDifference = progress - initialProgress
-            // Each call adds another listener that is never removed, all driving the same animator
-            // from 0 to 1.
+            // Each call replaces the previous listener and restarts the animator from 0 to 1.
+            progressAnimator.cancel()
+            progressAnimator.removeAllUpdateListeners()
             progressAnimator.addUpdateListener { animator ->
                 val newProgress = initialProgress + (animator.animatedValue as Float * progressDifference).toInt()
                 updateProgress(newProgress, false)
             }
-            // A running animation is not restarted, so a new target reached mid-run only takes
-            // effect through its added listener.
-            if (!progressAnimator.isRunning) progressAnimator.start()
+            // A new target starts a fresh run from the current progress.
+            progressAnimator.start()
         }
     }
 }
