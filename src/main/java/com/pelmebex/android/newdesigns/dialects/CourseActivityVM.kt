@@ -38,7 +38,7 @@ class CourseActivityVM(val context: Context) {
         val allLangsStr: String = when {
             LoginManager.hasUser() -> when {
                 LoginManager.loggedInUser!!.hasLinkedAccounts == true || LoginManager.loggedInUser!!.hasSubscription() -> context.getString(R.string.all_lang_user_with_access)
-                else ->context.getString(R.string.all_lang_user_with_access)
+                else ->context.getString(R.string.all_lang_user_without_access)
             }
             else -> context.getString(R.string.all_lang_user_without_access)
         }
