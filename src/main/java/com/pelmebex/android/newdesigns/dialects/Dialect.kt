@@ -86,6 +86,7 @@ open class Dialect(
             // The use block closes the stream once the drawable is decoded, even if decoding
             // throws.
             FileInputStream(imgFile).use { Drawable.createFromStream(it, null) }
+                    ?: ContextCompat.getDrawable(context, defaultResource)!!
         } else {
             ContextCompat.getDrawable(context, defaultResource)!!
         }
