@@ -74,11 +74,11 @@ class DialectAdapter(
 
     /**
      * The second header sits at topDialectSize + 1, right after the first header and the top
-     * entries. With no top dialects, only position 0 is a header.
+     * entries. With no top dialects, or while searching, only position 0 is a header.
      */
     override fun getItemViewType(position: Int): Int {
         //Position is the first item or the item that lines up with the index where the All Languages section has to begin
-        return if (position == 0 || (topDialectSize > 0 && position == topDialectSize + 1)) TYPE_HEADER else TYPE_DIALECT
+        return if (position == 0 || (state == STATE_DEFAULT && topDialectSize > 0 && position == topDialectSize + 1)) TYPE_HEADER else TYPE_DIALECT
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
