@@ -58,6 +58,7 @@ class DialectListVM : ViewModel() {
         if (searchTerm.isNotEmpty()) {
             // distinct removes the duplicates that come from the ranked block, so each match
             // appears once.
+            initDialects()
             list = dialects.value!!.filter { it.localizedName.contains(searchTerm, ignoreCase = true) }.distinct()
         } else {
             // An empty term reloads the list from the database and ranks it again, not from the
