@@ -26,6 +26,7 @@ import com.pelmebex.android.newdesigns.utils.UIUtil
 import dagger.android.AndroidInjection
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -45,6 +46,8 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
 
     @Inject
     lateinit var mixPanelAdapter: MixPanelAdapter
+
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so connectionUtil and mixPanelAdapter are set
@@ -110,6 +113,11 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
         binding.btnSearchNearby.setOnClickListener { searchNearby() }
     }
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onClear() {
         // Clearing only reverses the fade when results are showing, so clearing an empty search
         // leaves the intro views alone.
@@ -121,7 +129,8 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
     override fun onSearch(searchText: CharSequence) {
         val apiService = RetrofitUtil.getMangoAPIService()
         val orgsSubscription = apiService.getLibraries(searchText.toString())
-        orgsSubscription
+        searchDisposable?.dispose()
+        searchDisposable = orgsSubscription
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
