@@ -99,7 +99,7 @@ class LessonAdapterNew(
                 if (connectionUtil.hasConnection()) {
                     // A locked lesson offers the upgrade to a main account (state 0) and tells a
                     // child profile that it reached its limit (state 1).
-                    if (LoginManager.loggedInUser!!.parentId == null)
+                    if (LoginManager.loggedInUser?.parentId == null)
                         pathwayActivityVM.lessonClickState.value = LessonClickState(0)
                     else
                         pathwayActivityVM.lessonClickState.value = LessonClickState(1)
