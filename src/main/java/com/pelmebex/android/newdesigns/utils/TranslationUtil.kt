@@ -85,8 +85,8 @@ class TranslationUtil @Inject constructor(private val context: Context, private 
                     return@onErrorResumeNext Single.error { it }
                 }.flatMap { jsonNode: JsonNode ->
                     val api = jsonNode.findPath("api")
-                    // This only reports the problem; the node is still passed on and saved, so an
-                    // empty result is flattened to nothing.
+                    // This only reports the problem; the node is still passed on, but a missing
+                    // node is not saved below, so the cached strings are kept.
                     if (api == null || api.toString().isEmpty()) {
                         Bugsnag.notify(IOException("${String.format("getTranslations('%s')", getDeviceLocaleString())} returned nothing"),
                                 Severity.ERROR)
@@ -95,7 +95,9 @@ class TranslationUtil @Inject constructor(private val context: Context, private 
                     // used.
                     Single.just(api)
                 }.subscribe(Consumer { jsonNode: JsonNode? ->
-                    saveJson(jsonNode!!)
+                    if (!jsonNode!!.isMissingNode) {
+                        saveJson(jsonNode)
+                    }
                 }, Consumer { error: Throwable? ->
                     Log.e(TAG, error?.message, error)
                     Bugsnag.notify(error!!, Severity.WARNING)
