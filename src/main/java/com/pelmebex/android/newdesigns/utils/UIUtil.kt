@@ -368,11 +368,11 @@ class UIUtil {
 
             val translation = pxFromDp(translationAmountInDp.toFloat(), view.context)
 
-            // Ends offset from the resting position. LEFT moves by +translation and RIGHT by
-            // -translation on X, the reverse of the sign used for UP and DOWN on Y.
+            // Ends offset from the resting position. LEFT moves by -translation and RIGHT by
+            // +translation on X, the same sign convention used for UP and DOWN on Y.
             val translateAnim = when (movementDirection) {
-                DIRECTION_LEFT  -> ObjectAnimator.ofFloat(view, "translationX", 0f, translation)
-                DIRECTION_RIGHT -> ObjectAnimator.ofFloat(view, "translationX", 0f, -translation)
+                DIRECTION_LEFT  -> ObjectAnimator.ofFloat(view, "translationX", 0f, -translation)
+                DIRECTION_RIGHT -> ObjectAnimator.ofFloat(view, "translationX", 0f, translation)
                 DIRECTION_UP ->    ObjectAnimator.ofFloat(view, "translationY", 0f, -translation)
                 DIRECTION_DOWN ->  ObjectAnimator.ofFloat(view, "translationY", 0f, translation)
                 else ->            ObjectAnimator.ofFloat(view, "translationX", 0f, translation)
@@ -789,8 +789,12 @@ class UIUtil {
                      movementDirection        : Int
         ) : Animator {
 
-            // Always moves by the screen width, even for UP and DOWN.
-            return translate(view, movementDirection, UIUtil.getScreenWidth().toFloat())
+            // Moves by the screen height for UP and DOWN, and by the screen width otherwise.
+            val amount = when (movementDirection) {
+                DIRECTION_UP, DIRECTION_DOWN -> UIUtil.getScreenHeight().toFloat()
+                else                         -> UIUtil.getScreenWidth().toFloat()
+            }
+            return translate(view, movementDirection, amount)
         }
 
         fun slideOut(views: Array<View>, movementDirection: Int) : AnimatorSet{
