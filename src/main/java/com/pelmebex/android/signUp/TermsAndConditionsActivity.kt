@@ -57,7 +57,10 @@ class TermsAndConditionsActivity : MangoActivity(), View.OnClickListener {
             cachedUser = LoginManager.loggedInUser!!
             loginManager.logOut()
             Bugsnag.leaveBreadcrumb("DCF: User cached")
+        } else if (savedInstanceState != null) {
+            cachedUser = retainedUser
         }
+        retainedUser = cachedUser
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_conditions)
         binding.closeBtn.setOnClickListener(this)
         binding.wvToC.webViewClient = ToCwebViewClient {
@@ -275,6 +278,8 @@ class TermsAndConditionsActivity : MangoActivity(), View.OnClickListener {
         const val TERMS_REQUEST_CODE = 100
         const val TERMS_RESPONSE_CODE_ACCEPTED = 99
         const val TERMS_RESPONSE_CODE_DENIED = 98
+
+        private var retainedUser: NewUser? = null
 
         /**
          * This is matched case-insensitively against the error description.
