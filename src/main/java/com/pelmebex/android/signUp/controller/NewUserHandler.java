@@ -35,13 +35,22 @@ public class NewUserHandler extends MangoResponseHandler<NewUser> {
 		
 		if (http.getStatusLine().getStatusCode() == 200) {
 			try{
-				// The user object is fetched before success is read, so a response without "user"
-				// leaves success unset as well.
+				// Success is read before the user object is fetched, so a response without "user"
+				// still reports success.
 				JSONObject jsonObject = new JSONObject(EntityUtils.toString(http.getEntity()));
-				JSONObject userObject = jsonObject.getJSONObject("user");
-				
 				isSuccess = jsonObject.getBoolean("success");
 				newUser.setSuccess(isSuccess);
+				
+				JSONObject userObject = jsonObject.getJSONObject("user");
+				JSONArray errorObject = userObject.optJSONArray("errors");
+				if (errorObject != null) {
+					String[] errors = new String[errorObject.length()];
+					// Each error entry is kept as its toString form, whatever JSON type it has.
+					for (int i=0; i<errorObject.length(); i++) {
+						errors[i] = errorObject.get(i).toString();
+					}
+					newUser.setErrors(errors);
+				}
 				newUser.setFirstName(userObject.getString("first_name"));
 				newUser.setLastName(userObject.getString("last_name"));
 				newUser.setName(userObject.getString("name"));
@@ -49,17 +58,9 @@ public class NewUserHandler extends MangoResponseHandler<NewUser> {
 				newUser.setEmail(userObject.getString("email"));
 				newUser.setExternalUserId(userObject.getString("external_user_id"));
 				newUser.setUuid(userObject.getString("uuid"));
-				// Fields are set in order; an exception at any step keeps the ones already set and
-				// drops the rest, including errors.
+				// Errors are read first; the other fields are set in order, and an exception at any
+				// step keeps the ones already set and drops the rest.
 				newUser.setAccount(Account.buildFromJson(userObject.getJSONObject("account")));
-
-				JSONArray errorObject = userObject.getJSONArray("errors");
-				String[] errors = new String[errorObject.length()];
-				// Each error entry is kept as its toString form, whatever JSON type it has.
-				for (int i=0; i<errorObject.length(); i++) {
-					errors[i] = errorObject.get(i).toString();
-				}
-				newUser.setErrors(errors);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
