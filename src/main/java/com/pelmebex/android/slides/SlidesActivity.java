@@ -214,7 +214,9 @@ public class SlidesActivity extends MangoRoboFragmentActivity implements
         if(ViewPager == null) {
             setupView();
         }
-        setupAdapter();
+        if (lesson.getSlides() != null) {
+            setupAdapter();
+        }
     }
 
     public void setupView(){
