@@ -228,12 +228,16 @@ public class RecorderDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
+        if (recorder != null && binding.recordingText.getVisibility() == View.VISIBLE) {
+            binding.recordingText.setVisibility(View.INVISIBLE);
+            recorder.stopRecording();
+        }
         dismiss();
     }
 
     /**
-     * Touch mirrors onKey: press starts, release stops. ACTION_CANCEL is not handled, so a
-     * cancelled gesture leaves recording running.
+     * Touch mirrors onKey: press starts, release stops. A cancelled gesture also stops a running
+     * recording.
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -241,6 +245,10 @@ public class RecorderDialogFragment extends DialogFragment implements View.OnCli
             handleRecordButtonAction(true);
             return true;
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            handleRecordButtonAction(false);
+            return true;
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL
+                && binding.recordingText.getVisibility() == View.VISIBLE) {
             handleRecordButtonAction(false);
             return true;
         } else return false;
