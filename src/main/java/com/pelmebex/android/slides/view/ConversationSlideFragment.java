@@ -150,6 +150,7 @@ public class ConversationSlideFragment extends SlideFragment<ConversationSlide> 
             // Create the line view pane (both green and gray initially)
             ConversationLineView clv = new ConversationLineView(getActivity(), lines.get(i), isGreen);
             lineViews.add(clv);
+            clv.setOnTouchListener(this);
             // Each line view is added to contentArea directly, in line order.
             contentArea.addView(clv);
 
