@@ -31,7 +31,8 @@ public class RecorderFragment extends SlideFragment implements StyledTextView.St
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // super.onCreate is not called here, and the screen is tracked every time the fragment is
+        super.onCreate(savedInstanceState);
+        // The screen is tracked every time the fragment is
         // created.
         Analytics.trackScreen(getString(R.string.analytics_screen_voice_compare));
     }
