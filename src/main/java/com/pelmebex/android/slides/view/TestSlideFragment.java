@@ -263,10 +263,11 @@ public class TestSlideFragment extends SlideFragment<TestSlide> implements View.
 
         if (slideIndex == pagerSelectedIndex) {
             if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-                // Only the selected page pauses its clock on drag and resumes it on settle; an
-                // idle state leaves it paused.
+                // Only the selected page pauses its clock on drag and resumes it on settle or
+                // idle.
                 testClock.pause();
-            } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
+            } else if (state == ViewPager.SCROLL_STATE_SETTLING
+                    || state == ViewPager.SCROLL_STATE_IDLE) {
                 testClock.unpause();
             }
         }
