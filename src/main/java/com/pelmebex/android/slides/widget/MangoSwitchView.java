@@ -230,6 +230,7 @@ public class MangoSwitchView extends RelativeLayout implements View.OnTouchListe
 
     if (isOn()) {
       layoutParams.width = tvOn.getMeasuredWidth() + switchOffset;
+      selectedBackground.setTranslationX(0);
       tvOn.setTextColor(COLOR_WHITE);
       tvOff.setTextColor(isEnabled() ? COLOR_RIPE_ORANGE : COLOR_GRAY);
     } else {
