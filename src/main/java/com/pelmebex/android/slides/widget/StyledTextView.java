@@ -565,7 +565,7 @@ public class StyledTextView extends FrameLayout {
 				} else if(v == recorderButton) {
 					Bugsnag.leaveBreadcrumb("User the voice comparison button");
 					recorderGestureDectector.onTouchEvent(event);
-				} else if(v == replayButton) {
+				} else if(v == replayButton && event.getAction() == MotionEvent.ACTION_UP) {
 					SlidesActivity activity = (SlidesActivity)getContext();
 					SlideFragment frag = activity.getCurrentSlideFragment();
 					// Restarting the current slide is how replay is done; the cast assumes the
