@@ -181,6 +181,7 @@ public class TestClock {
     // Restarting resets elapsed time and drops any pending tick, so repeated starts never queue
     // two ticks.
     mIsStopped = false;
+    mIsPaused = false;
     mElapsedTime = 0;
     mStartTime = SystemClock.uptimeMillis();
 
