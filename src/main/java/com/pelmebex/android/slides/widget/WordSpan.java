@@ -116,6 +116,18 @@ public class WordSpan extends TouchableSpan implements Parcelable {
         fragmentColor = in.readInt();
     }
 
+    public static final Parcelable.Creator<WordSpan> CREATOR = new Parcelable.Creator<WordSpan>() {
+        @Override
+        public WordSpan createFromParcel(Parcel in) {
+            return new WordSpan(in);
+        }
+
+        @Override
+        public WordSpan[] newArray(int size) {
+            return new WordSpan[size];
+        }
+    };
+
     @Override
     public String toString() {
         return "{" + wordId + "," + phonetic + "}";
