@@ -55,7 +55,7 @@ public class AndroidStatsErrorHandler
     @Override
     public void setLastError(Exception e) {
         super.setLastError(e);
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
         Bugsnag.notify(e, Severity.WARNING);
     }
 }
