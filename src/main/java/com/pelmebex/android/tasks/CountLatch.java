@@ -14,6 +14,10 @@ public class CountLatch extends CountDownLatch {
 		super(count);
 	}
 
+	public boolean isSuccess() {
+		return success;
+	}
+
 	public void setSuccess(boolean success) {
 		// Only a failure is recorded, so a later task's success cannot hide an earlier failure.
 		if (!success) {
