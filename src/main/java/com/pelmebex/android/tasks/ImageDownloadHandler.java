@@ -80,8 +80,17 @@ public class ImageDownloadHandler extends Handler {
 					public void onResponse(Call call, Response response) throws IOException {
 						if (response.isSuccessful()) {
 							BufferedSink sink = Okio.buffer(Okio.sink(writtenFile));
-							sink.writeAll(response.body().source());
-							sink.close();
+							try {
+								sink.writeAll(response.body().source());
+								sink.close();
+							} catch (IOException e) {
+								countLatch.setSuccess(false);
+								try {
+									sink.close();
+								} catch (IOException ignored) {
+								}
+								writtenFile.delete();
+							}
 						} else {
 							countLatch.setSuccess(false);
 						}
