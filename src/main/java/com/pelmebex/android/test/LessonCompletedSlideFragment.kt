@@ -62,7 +62,7 @@ class LessonCompletedSlideFragment : SlideFragment() {
 
         // state 4: no next lesson button action, progress hidden
         if (LessonService.lesson!!.nextLessonState == 4) {
-            binding.btnNextLesson.visibility
+            binding.btnNextLesson.visibility = View.GONE
             binding.nextLessonProgress.visibility = View.GONE
         } else {
             binding.btnNextLesson.setOnClickListener { onNextLessonBtnClick() }
