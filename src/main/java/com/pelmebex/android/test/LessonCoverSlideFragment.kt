@@ -97,8 +97,10 @@ class LessonCoverSlideFragment : SlideFragment() {
         MangoApp.mangoAppComponent.inject(this)
         realm = Realm.getDefaultInstance()
         // Builds both goal strings before the layout is inflated; the click listeners and the
-        // first display below read them. The builders are fields and are appended to, so each call
-        // adds to any earlier text.
+        // first display below read them. The builders are fields, so they are cleared first and a
+        // recreated view does not add to earlier text.
+        conversationGoals.setLength(0)
+        grammarGoals.setLength(0)
         generateGoalStrings()
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slide_cover, container, false)
