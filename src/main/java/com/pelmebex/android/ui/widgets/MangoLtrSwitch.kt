@@ -7,5 +7,5 @@ import androidx.appcompat.widget.SwitchCompat
 /**
  * Switch that adds a card to (or takes it from) long-term review.
  */
-class MangoLtrSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+class MangoLtrSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle)
     : SwitchCompat(context, attrs, defStyleAttr)
