@@ -54,8 +54,9 @@ class NewFeatureFragment : Fragment() {
         binding.firstButton.setOnClickListener { closeFragment() }
         binding.secondButton.setOnClickListener { onConfirm() }
 
-        // Tied to the activity's lifecycle, not the view's.
+        // Tied to the view's lifecycle, not the activity's.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     closeFragment()
