@@ -67,9 +67,9 @@ public class VisualizerView extends View {
       mainPath.lineTo(xPos, yPos);
       bottomPath.lineTo(xPos, yPos2);
     }
-    mainPath.moveTo(width, center);
+    mainPath.lineTo(width, center);
     mainPath.close();
-    bottomPath.moveTo(width, center);
+    bottomPath.lineTo(width, center);
     bottomPath.close();
 
     canvas.drawPath(mainPath, paint);
