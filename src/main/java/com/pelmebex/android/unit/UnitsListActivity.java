@@ -80,6 +80,7 @@ public class UnitsListActivity extends RoboListActivity {
         // the count, shows every unit.
         adapter = new UnitListAdapter(
         		this, 
+        		(course == null) ? new ArrayList<Unit>() :
         		((course.unitLimit > 0) && (course.unitLimit < course.units.size()) 
         				? new ArrayList<Unit>(course.units.subList(0, course.unitLimit)) : course.units));	
         		
