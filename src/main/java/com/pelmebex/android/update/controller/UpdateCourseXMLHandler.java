@@ -256,8 +256,12 @@ class UpdateCourseXMLHandler extends MangoXMLHandler {
             if (!skipUnit && !skipChapter)
                 parsedTags.pop();
         } else if (localName.equalsIgnoreCase(CHAPTER_LOCALNAME)) {
-            // Also runs for skipped chapters, writing back their restored lessonCount and adding
-            // it to the running total.
+            if (skipUnit) {
+                return;
+            }
+
+            // Also runs for skipped chapters of a processed unit, writing back their restored
+            // lessonCount and adding it to the running total.
             currentChapter.lessonCount = lessonCount;
             totalLessonsCount += lessonCount;
 
