@@ -57,9 +57,13 @@ public class ProgressResponseBody extends ResponseBody {
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                // Integer percent of the total length. Example: 512 of 2048 bytes gives 25. A
-                // content length of 0 makes this divide by zero.
-                long progress = totalBytesRead * 100 / responseBody.contentLength();
+                // Integer percent of the total length. Example: 512 of 2048 bytes gives 25. An
+                // unknown or zero content length reports no progress.
+                long contentLength = responseBody.contentLength();
+                if (contentLength <= 0) {
+                    return bytesRead;
+                }
+                long progress = totalBytesRead * 100 / contentLength;
                 if (progress != prevProgress) {
                     // The callback gets the previous percent, not the new one, so it reports one
                     // step behind and never reports 100.
