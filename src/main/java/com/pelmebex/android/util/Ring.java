@@ -21,11 +21,12 @@ public class Ring extends View {
     private float strokeWidth;
 
     /**
-     * The paint is built only by the two-argument constructor; a view made here or through the
-     * three-argument constructor has a null paint when drawn.
+     * Every constructor builds the paint, so a view made here or through the three-argument
+     * constructor can be drawn.
      */
     public Ring(Context context) {
         super(context);
+        init();
     }
 
     public Ring(Context context, AttributeSet attrs) {
@@ -49,6 +50,7 @@ public class Ring extends View {
 
     public Ring(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init(){
