@@ -85,7 +85,7 @@ public class StatsSync extends StatsThread {
             }
         } catch (Exception exception) {
             // Any exception replaces an earlier failure message.
-            e = getException(exception.getMessage());
+            e = getException(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         } finally {
             // Exactly one of success or failure is reported, then the thread is counted as
             // finished, even after an exception.
