@@ -96,7 +96,7 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

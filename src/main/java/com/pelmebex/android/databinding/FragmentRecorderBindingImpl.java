@@ -67,17 +67,23 @@ public class FragmentRecorderBindingImpl extends FragmentRecorderBinding  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child counts as pending for this binding.
-        if (layoutVoiceCompare.hasPendingUpdates()) {
+        if (layoutVoiceCompare.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
