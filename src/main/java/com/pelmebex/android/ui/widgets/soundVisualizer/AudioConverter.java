@@ -26,7 +26,7 @@ public class AudioConverter extends AsyncTask<Integer, Void, Void> {
   MediaExtractor extractor;
   ByteBuffer[] inputBuffers;
   ByteBuffer[] outputBuffers;
-  float minAmplitude;
+  float maxAmplitude;
   protected final WeakReference<VisualizerView> viewRef;
   int emptyOutputCount = 0;
   float[] samples = new float[0];
@@ -84,9 +84,9 @@ public class AudioConverter extends AsyncTask<Integer, Void, Void> {
           f /= Integer.MAX_VALUE - 1;
         }
         samples[sampleCount++] = f;
-        // Tracks the most negative value, which later becomes the normalizing divisor.
-        if (f < minAmplitude) {
-          minAmplitude = f;
+        // Tracks the largest value, which later becomes the normalizing divisor.
+        if (f > maxAmplitude) {
+          maxAmplitude = f;
         }
       }
     }
@@ -126,8 +126,8 @@ public class AudioConverter extends AsyncTask<Integer, Void, Void> {
   }
 
   private void normalizeSamples() {
-    // minAmplitude starts at 0, so with no negative samples this is infinity.
-    float divisor = 1 / minAmplitude;
+    // With no sample above 0 this is infinity, and the 0.01 floor below applies to every sample.
+    float divisor = 1 / maxAmplitude;
     for (int i = 0; i < samples.length; i++) {
       // Values at or below 0.01, negatives included, are clamped to 0.01 so the drawn waveform
       // never fully disappears.
