@@ -156,9 +156,8 @@ class ChapterVocabListSelectionAdapter(val vocabActivityVM: VocabActivityVM)
                     binding.downloadContainer.visibility = View.VISIBLE
                     binding.lockIcon.visibility = View.GONE
                 } else {
-                    if (vocabActivityVM.vocabActivityData.vocabLocked) {
-                        binding.lockIcon.visibility = View.VISIBLE
-                    }
+                    binding.downloadContainer.visibility = View.INVISIBLE
+                    binding.lockIcon.visibility = if (vocabActivityVM.vocabActivityData.vocabLocked) View.VISIBLE else View.GONE
                 }
                 binding.root.setOnClickListener { onDownloadClick(this@ChapterVocabListSelectionAdapter, vocabList, this, it) }
             } else {
