@@ -156,6 +156,8 @@ class VocabCourseAdapter(
                 binding.title.text = unit.sourceName
             }
 
+            // Units without stats show no count text.
+            binding.count.text = ""
             val unitStats = navVm.courseCompletions.unitDataById()[unit.unitId]
             if (unitStats != null) {
                 val learned = binding.root.context.resources.getQuantityString(R.plurals.vocab_word, unitStats.learnedCount(), unitStats.learnedCount())
