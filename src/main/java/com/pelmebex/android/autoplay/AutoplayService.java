@@ -827,8 +827,12 @@ public class AutoplayService extends Service implements MediaPlayer.OnCompletion
         try {
             inputStream = new FileInputStream(path);
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(inputStream.getFD());
-            duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                mmr.setDataSource(inputStream.getFD());
+                duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                mmr.release();
+            }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
             g_2.a(e, aa.WARNING);
