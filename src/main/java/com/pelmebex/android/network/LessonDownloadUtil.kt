@@ -58,8 +58,9 @@ class LessonDownloadUtil {
             val progressListener = object : ProgressListener {
                 override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
                     // When done, progress is pinned to 1.0. Otherwise it is bytesRead /
-                    // contentLength, e.g. 512 of 2048 bytes gives 0.25.
-                    val percent = if (done) 1.0f else (bytesRead.toFloat() / contentLength)
+                    // contentLength, e.g. 512 of 2048 bytes gives 0.25. An unknown or zero length
+                    // gives 0.
+                    val percent = if (done) 1.0f else if (contentLength <= 0) 0f else (bytesRead.toFloat() / contentLength)
                     emitter.onNext(
                             LessonDownloadProgress(progress = percent,
                                     lessonId = lesson.idString))
