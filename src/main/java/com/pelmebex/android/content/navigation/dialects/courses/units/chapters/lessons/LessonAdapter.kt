@@ -193,12 +193,12 @@ class LessonAdapter(val pathwayActivityVM: PathwayActivityVM,
     }
 
     fun setLockedLessonClickState() {
-        // Child accounts get state 1, limited subscriptions state 2, everyone else state 0;
-        // requires a logged-in user.
+        // Child accounts get state 1, limited subscriptions state 2, everyone else, a guest
+        // included, state 0.
         pathwayActivityVM.lessonClickState.value =
-            if (LoginManager.getLoggedInUser()!!.parentId != null) {
+            if (LoginManager.getLoggedInUser()?.parentId != null) {
                 LessonClickState(1)
-            } else if (LoginManager.getLoggedInUser()!!.subscription?.limited == true) {
+            } else if (LoginManager.getLoggedInUser()?.subscription?.limited == true) {
                 LessonClickState(2)
             } else {
                 LessonClickState(0)

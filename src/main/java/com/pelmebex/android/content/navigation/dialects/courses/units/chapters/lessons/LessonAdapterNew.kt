@@ -96,9 +96,9 @@ class LessonAdapterNew(
     holder.binding.root.setOnClickListener {
       if (lesson.isLocked) {
         if (connectionUtil.hasConnection()) {
-          // A locked lesson sends state 0 for a user without a parent id and state 1 otherwise;
-          // this throws if no user is logged in.
-          if (LoginManager.loggedInUser!!.parentId == null)
+          // A locked lesson sends state 0 for a user without a parent id, or without a user, and
+          // state 1 otherwise.
+          if (LoginManager.loggedInUser?.parentId == null)
             pathwayActivityVM.lessonClickState.value = LessonClickState(0)
           else
             pathwayActivityVM.lessonClickState.value = LessonClickState(1)
