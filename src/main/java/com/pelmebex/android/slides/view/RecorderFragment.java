@@ -138,7 +138,9 @@ public class RecorderFragment extends SlideFragment implements StyledTextView.St
                     recorder = new AudioRecorder();
                     recorder.startRecording(tempFile);
                 }
-                else if(e.getAction() == MotionEvent.ACTION_UP) {
+                else if(e.getAction() == MotionEvent.ACTION_UP
+                        || (e.getAction() == MotionEvent.ACTION_CANCEL && recorder != null
+                            && recordingText.getVisibility() == View.VISIBLE)) {
 					Bugsnag.leaveBreadcrumb("User stopped holding the record button");
 					Analytics.getInstance().recorded();
 
@@ -157,8 +159,7 @@ public class RecorderFragment extends SlideFragment implements StyledTextView.St
                     recordedAudioPlay.setEnabled(true);
                     allAudioPlay.setEnabled(true);
                 } else {
-                    // Other actions, such as MOVE or CANCEL, are not handled. A CANCEL therefore
-                    // leaves recording running and the recording message shown.
+                    // Other actions, such as MOVE, are not handled.
                     return false;
                 }
                 // Consumes DOWN so that this listener also receives the matching UP.

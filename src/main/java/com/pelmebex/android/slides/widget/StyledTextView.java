@@ -877,7 +877,9 @@ public class StyledTextView extends FrameLayout {
 						recorder = new AudioRecorder();
 						recorder.startRecording(tempFile);
 					}
-					else if (e.getAction() == MotionEvent.ACTION_UP) {
+					else if (e.getAction() == MotionEvent.ACTION_UP
+							|| (e.getAction() == MotionEvent.ACTION_CANCEL && recorder != null
+								&& recordingText.getVisibility() == View.VISIBLE)) {
 						recordingText.setVisibility(View.INVISIBLE);
 						recordedTextVisualizerView.setVisibility(View.VISIBLE);
 
@@ -891,7 +893,7 @@ public class StyledTextView extends FrameLayout {
 						allAudioPlay.setEnabled(true);
 					}
 					else {
-						// Moves and cancels are not consumed.
+						// Moves are not consumed.
 						retVal = false;
 					}
 
