@@ -86,4 +86,12 @@ public class LoginManagerTest {
         assertEquals("api.gym.sessions.password_invalid", posted.get(0).getStatusMessage());
         assertNull(loginManager.getApiToken());
     }
+
+    @Test
+    public void aResetForAnUnknownLoginPostsTheFailure() throws Exception {
+        loginManager.forgotPassword("nobody@example.org", null);
+
+        assertTrue(waitUntil(() -> !posted.isEmpty()));
+        assertFalse(posted.get(0).isSuccess());
+    }
 }

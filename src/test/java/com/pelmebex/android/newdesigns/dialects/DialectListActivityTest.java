@@ -79,6 +79,9 @@ public class DialectListActivityTest {
         activity.binding.searchView.getMangoEditText().setText("Klingon");
         assertTrue(waitUntil(() -> activity.binding.recyclerView.getChildCount() == 1));
         assertEquals("DialectListActivity: Klingon | Search results", visibleText(activity));
+        // a broader term searches all languages again, not the last empty result
+        activity.binding.searchView.getMangoEditText().setText("n");
+        assertTrue(waitUntil(() -> activity.binding.recyclerView.getChildCount() == 4));
         activity.binding.searchView.getMangoEditText().setText("");
         assertTrue(waitUntil(() -> activity.binding.recyclerView.getChildCount() == 8));
     }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -105,12 +106,14 @@ public class LoginActivityTest {
         Intent termsIntent = nextStartedActivity();
         assertEquals(TermsAndConditionsActivity.class.getName(), termsIntent.getComponent().getClassName());
 
-        TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, termsIntent).setup().get();
+        ActivityController<TermsAndConditionsActivity> termsController = Robolectric.buildActivity(TermsAndConditionsActivity.class, termsIntent).setup();
         assertFalse("the user stays out while the terms show", LoginManager.Companion.hasUser());
         // the data-policy page of the device's locale is served
-        String page = shadowOf(terms.binding.wvToC).getLastLoadedUrl();
+        String page = shadowOf(termsController.get().binding.wvToC).getLastLoadedUrl();
         assertTrue(page, page.matches(".*/data_consent/[a-z]{2}-[A-Z]{2}\\.html"));
         assertEquals(200, ((HttpURLConnection) new URL(page).openConnection()).getResponseCode());
+        // the screen is turned while the terms show: the new one still accepts for that user
+        TermsAndConditionsActivity terms = termsController.recreate().get();
         // The terms page has loaded (no page loads here): what the WebView client reports then.
         ((TermsAndConditionsActivity.ToCwebViewClient) shadowOf(terms.binding.wvToC).getWebViewClient()).getHttpResultCallback().invoke(true);
         terms.binding.acceptBtn.performClick();

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,11 +58,11 @@ public class ResetPasswordActivityTest {
         LoginManager.Companion.setLoggedInUser(null);
     }
 
-    private static ResetPasswordActivity open(Uri link) {
+    private static ActivityController<ResetPasswordActivity> open(Uri link) {
         Intent intent = new Intent(Intent.ACTION_VIEW, link).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Intent resolved = new Intent(intent).setClassName(RuntimeEnvironment.getApplication(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        return Robolectric.buildActivity(ResetPasswordActivity.class, resolved).setup().get();
+        return Robolectric.buildActivity(ResetPasswordActivity.class, resolved).setup();
     }
 
     @Test
@@ -83,7 +84,7 @@ public class ResetPasswordActivityTest {
         Matcher link = Pattern.compile("\"link\": \"([^\"]+)\"").matcher(outbox);
         assertTrue(outbox, link.find());
 
-        ResetPasswordActivity activity = open(Uri.parse(link.group(1)));
+        ResetPasswordActivity activity = open(Uri.parse(link.group(1))).get();
         activity.binding.etPassword.setText("newpass");
         activity.binding.etConfirmPassword.setText("newpass");
         activity.binding.btnStart.performClick();
@@ -97,11 +98,16 @@ public class ResetPasswordActivityTest {
 
     @Test
     public void passwordsThatDoNotMatchAreRefusedBeforeAnyRequest() throws Exception {
-        ResetPasswordActivity activity = open(Uri.parse("https://localhost/reset/abc123"));
+        ActivityController<ResetPasswordActivity> controller = open(Uri.parse("https://localhost/reset/abc123"));
+        ResetPasswordActivity activity = controller.get();
         activity.binding.etPassword.setText("newpass");
         activity.binding.etConfirmPassword.setText("newpasz");
         activity.binding.btnStart.performClick();
         assertTrue(waitUntil(() -> visibleText(activity).contains(activity.getString(R.string.passwords_do_not_match))));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Turning the screen brings the refusal back to a new screen that has shown no dialog.
+        ResetPasswordActivity turned = controller.recreate().get();
+        assertTrue(waitUntil(() -> visibleText(turned).contains(turned.getString(R.string.passwords_do_not_match))));
     }
 }
