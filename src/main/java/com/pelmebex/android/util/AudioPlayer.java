@@ -60,8 +60,8 @@ public class AudioPlayer {
      * Each call starts an independent background task with its own players; it does not touch the
      * shared player or audio focus.
      */
-    public static void play(float volume, String... audioFiles) {
-        new MultiPlayerTask(volume, audioFiles).execute();
+    public static void play(float delayPercent, String... audioFiles) {
+        new MultiPlayerTask(delayPercent, audioFiles).execute();
     }
 
     /**
@@ -187,13 +187,13 @@ public class AudioPlayer {
     private static class MultiPlayerTask extends AsyncTask<Void, Void, Void>
             implements MediaPlayer.OnCompletionListener {
 
-        private final float volume;
+        private final float delayPercent;
         private String[] audioFiles;
 
         private ArrayList<MediaPlayer> players = new ArrayList<>();
 
-        MultiPlayerTask(float volume, String... audioFiles) {
-            this.volume = volume;
+        MultiPlayerTask(float delayPercent, String... audioFiles) {
+            this.delayPercent = delayPercent;
             this.audioFiles = audioFiles;
         }
 
@@ -205,11 +205,11 @@ public class AudioPlayer {
                 }
 
                 for (int i = 0; i < players.size(); i++) {
-                    if (i == 0 && volume > 0) {
-                        // For the first file, volume is used as a fraction of its length to seek
-                        // to. Example: a 10000 ms clip with volume 0.3 starts at 3000 ms. Values
-                        // of 0 or below start from the beginning.
-                        int seekPosition = (int) (players.get(i).getDuration() * volume);
+                    if (i == 0 && delayPercent > 0) {
+                        // For the first file, delayPercent is used as a fraction of its length to
+                        // seek to. Example: a 10000 ms clip with delayPercent 0.3 starts at 3000 ms.
+                        // Values of 0 or below start from the beginning.
+                        int seekPosition = (int) (players.get(i).getDuration() * delayPercent);
                         players.get(i).seekTo(seekPosition);
                     }
                     // Players start one after another in list order, so the clips overlap instead
