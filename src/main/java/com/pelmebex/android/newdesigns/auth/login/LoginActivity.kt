@@ -211,7 +211,7 @@ class LoginActivity : MangoActivity() {
                     handleLogin()
                 } else {
                     val intent = Intent(this, TermsAndConditionsActivity::class.java)
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, TermsAndConditionsActivity.TERMS_REQUEST_CODE)
                 }
             } else {
                 binding.content!!.btnNext.isEnabled = true
@@ -510,8 +510,8 @@ class LoginActivity : MangoActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request 100 is the terms screen opened from the login observer. Result 99 means the
         // terms were accepted and login goes on.
-        if(requestCode == 100){
-            if(resultCode == 99){
+        if(requestCode == TermsAndConditionsActivity.TERMS_REQUEST_CODE){
+            if(resultCode == TermsAndConditionsActivity.TERMS_RESPONSE_CODE_ACCEPTED){
                 handleLogin()
             } else{
                 val intent = Intent(this, LauncherActivity::class.java)

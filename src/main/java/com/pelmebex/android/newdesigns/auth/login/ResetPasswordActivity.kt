@@ -68,7 +68,7 @@ class ResetPasswordActivity : MangoActivity() {
                         handleAcceptedDataPolicy()
                     } else {
                         // Request code 100 is matched in onActivityResult.
-                        startActivityForResult(Intent(this, TermsAndConditionsActivity::class.java), 100)
+                        startActivityForResult(Intent(this, TermsAndConditionsActivity::class.java), TermsAndConditionsActivity.TERMS_REQUEST_CODE)
                     }
                 2 -> {
                     binding.banner.showError(getString(R.string.password_reset_failed))
@@ -111,10 +111,10 @@ class ResetPasswordActivity : MangoActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 100) {
+        if (requestCode == TermsAndConditionsActivity.TERMS_REQUEST_CODE) {
             // Result 99 means the terms were accepted. Any other result, including backing out,
             // opens the update screen with the task cleared.
-            if (resultCode == 99) {
+            if (resultCode == TermsAndConditionsActivity.TERMS_RESPONSE_CODE_ACCEPTED) {
                 handleAcceptedDataPolicy()
             } else {
                 val intent = Intent(this@ResetPasswordActivity, UpdateActivity::class.java)

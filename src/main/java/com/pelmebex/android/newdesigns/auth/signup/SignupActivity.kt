@@ -260,7 +260,7 @@ class SignupActivity : MangoActivity() {
                 binding.banner.showError(message, title)
             }) {
             // Request code 100 is answered with result 99 when the terms are accepted
-            startActivityForResult(Intent(this, TermsAndConditionsActivity::class.java), 100)
+            startActivityForResult(Intent(this, TermsAndConditionsActivity::class.java), TermsAndConditionsActivity.TERMS_REQUEST_CODE)
         }
 
 
@@ -269,7 +269,7 @@ class SignupActivity : MangoActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Signup starts only after the terms screen answers request 100 with result 99; any other
         // result, including a cancel, does nothing.
-        if (requestCode == 100 && resultCode == 99) {
+        if (requestCode == TermsAndConditionsActivity.TERMS_REQUEST_CODE && resultCode == TermsAndConditionsActivity.TERMS_RESPONSE_CODE_ACCEPTED) {
             vm.rxSignup(name, email, password)
         }
     }
