@@ -113,7 +113,7 @@ class LessonAdapterNew(
                         subscribeToDownload(holder, learningActivity)
                     }
                     1 -> {
-                        pathwayActivityVM.downloadTask.value = Task(2)
+                        pathwayActivityVM.downloadTask.value = Task(Task.ERROR)
                     }
                     3 -> {
                         if (learningActivity.inProgress())

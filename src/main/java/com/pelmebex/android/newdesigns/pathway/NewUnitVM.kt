@@ -57,7 +57,7 @@ class NewUnitVM : ViewModel() {
                     // On completion the bar resets and the activity VM is told to open the course
                     // navigation.
                     downloadProgressLD.value = 0
-                    pathwayActivityVM.downloadTask.value = Task(1, courseNavigation)
+                    pathwayActivityVM.downloadTask.value = Task(Task.SUCCESS, courseNavigation)
                 }
         )
         LessonDownloadUtil.lessonIdFlowableMap[lesson.idString]?.connect()
@@ -139,10 +139,10 @@ class NewUnitVM : ViewModel() {
         return View.OnClickListener {
             when (lessonDownloadUtil.downloadLesson(lesson!!)) {
                 3 -> {
-                    pathwayActivityVM.downloadTask.value = Task(1, courseNavigation)
+                    pathwayActivityVM.downloadTask.value = Task(Task.SUCCESS, courseNavigation)
                 }
                 1 -> {
-                    pathwayActivityVM.downloadTask.value = Task(2)
+                    pathwayActivityVM.downloadTask.value = Task(Task.ERROR)
                 }
                 0 -> {
                     subscribeToDownload(lesson!!)

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.pelmebex.android.R
+import com.pelmebex.android.Task
 import com.pelmebex.android.analytics.MixPanelAdapter
 import com.pelmebex.android.databinding.ActivityPathwayBinding
 import com.pelmebex.android.newdesigns.auth.login.LoginManager
@@ -91,8 +92,8 @@ class PathwayActivity : MangoRealmActivity() {
             // A null task is ignored. States other than 1 and 2 leave the screen unchanged.
             if (it == null) return@Observer
             when (it.state) {
-                1 -> TestSlidesActivity.startSlidesActivity(this, it.successData)
-                2 -> LessonDownloadUtil.displayConnectivityErrorIntoBanner(binding.banner)
+                Task.SUCCESS -> TestSlidesActivity.startSlidesActivity(this, it.successData)
+                Task.ERROR -> LessonDownloadUtil.displayConnectivityErrorIntoBanner(binding.banner)
             }
         })
         pathwayActivityVM.errorMessage.observe(this, Observer { binding.banner.showError(it!!) })

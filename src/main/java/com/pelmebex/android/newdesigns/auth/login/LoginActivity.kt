@@ -195,13 +195,13 @@ class LoginActivity : MangoActivity() {
         vm = ViewModelProviders.of(this).get(LoginActivityVM::class.java)
         vm.loginTask.observe(this, Observer { task ->
             // task states: -1 unstarted, 0 in progress, 1 successful, otherwise failed
-            if(task!!.state == 0){
+            if(task!!.state == Task.LOADING){
                 progressDialog = ProgressDialog(this)
                 progressDialog.setTitle(this.getString(R.string.loading_ellipsis))
                 progressDialog.setMessage(this.getString(R.string.please_wait))
                 progressDialog.show()
                 binding.content!!.btnNext.isEnabled = false
-            } else if(task.state == 1){
+            } else if(task.state == Task.SUCCESS){
                 binding.content!!.btnNext.isEnabled = true
                 progressDialog.dismiss()
                 val mangoUser = LoginManager.loggedInUser!!
@@ -227,14 +227,14 @@ class LoginActivity : MangoActivity() {
             if(state == STATE_EMAIL) {
                 // State -1 is set by the transitions back to email. It resets the groups so that
                 // Done and Next run the email check again.
-                if(task?.state == -1){
+                if(task?.state == Task.FRESH){
                     binding.content!!.grEmail.visibility = View.VISIBLE
                     binding.content!!.grLinkedAccounts.visibility = View.GONE
                     binding.content!!.grPassword.visibility = View.GONE
                     binding.content!!.btnNeedHelp.visibility = View.VISIBLE
-                } else if(task?.state == 0){
+                } else if(task?.state == Task.LOADING){
                     progressDialog.show()
-                } else if(task?.state == 1){
+                } else if(task?.state == Task.SUCCESS){
                     progressDialog.dismiss()
                     val preflightResponse = task.successData!!
                     if(preflightResponse.success) {
@@ -350,7 +350,7 @@ class LoginActivity : MangoActivity() {
                     binding.content!!.etUser.editText?.setText(loginStr)
                     state = STATE_EMAIL
                     //go back so if they hit done will do email/next stuff
-                    vm.checkLoginTask.value = Task(-1)
+                    vm.checkLoginTask.value = Task(Task.FRESH)
                 }
         )
         passwordToAccountsAnimation = setupAnim(
@@ -369,7 +369,7 @@ class LoginActivity : MangoActivity() {
                     binding.content!!.etUser.editText?.setText(loginStr)
                     state = STATE_EMAIL
                     //go back so if they hit done will do email/next stuff
-                    vm.checkLoginTask.value = Task(-1)
+                    vm.checkLoginTask.value = Task(Task.FRESH)
                 }
         )
     }

@@ -26,24 +26,24 @@ class LoginActivityVM : ViewModel() {
 
     fun checkLogin(login: String) {
         // Observers see Task(0) synchronously, before the request's result arrives.
-        checkLoginTask.value = Task(0)
+        checkLoginTask.value = Task(Task.LOADING)
         loginManager.preflight(login)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { preflightResponse ->
-                    checkLoginTask.value = Task(1, preflightResponse)
+                    checkLoginTask.value = Task(Task.SUCCESS, preflightResponse)
                 } , { e ->
-                    checkLoginTask.value = Task(2, errorData = e)
+                    checkLoginTask.value = Task(Task.ERROR, errorData = e)
                 })
     }
 
     fun login(login: String, password: String, account: NewAccount?) {
-        loginTask.value = Task(0)
+        loginTask.value = Task(Task.LOADING)
         loginManager.login(login, password, account)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { loginResponse ->
-                    loginTask.value = Task(1, true)
+                    loginTask.value = Task(Task.SUCCESS, true)
                 }, { e ->
-                    loginTask.value = Task(2, errorData = e)
+                    loginTask.value = Task(Task.ERROR, errorData = e)
                 })
     }
 }

@@ -63,14 +63,14 @@ class ResetPasswordActivity : MangoActivity() {
             // State 1 is posted after the new user is fetched. State 2 is posted when either the
             // reset or the login fails.
             when (task!!.state) {
-                1 -> //Logged in!
+                Task.SUCCESS -> //Logged in!
                     if (LoginManager.loggedInUser!!.hasAcceptedDataPolicy == true) {
                         handleAcceptedDataPolicy()
                     } else {
                         // Request code 100 is matched in onActivityResult.
                         startActivityForResult(Intent(this, TermsAndConditionsActivity::class.java), TermsAndConditionsActivity.TERMS_REQUEST_CODE)
                     }
-                2 -> {
+                Task.ERROR -> {
                     binding.banner.showError(getString(R.string.password_reset_failed))
                 }
             }

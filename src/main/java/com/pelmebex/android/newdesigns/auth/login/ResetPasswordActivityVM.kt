@@ -60,10 +60,10 @@ class ResetPasswordActivityVM : ViewModel() {
         loginManager.getUser(apiToken, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    resetPasswordTask.setValue(Task(1))
+                    resetPasswordTask.setValue(Task(Task.SUCCESS))
 
                 }, {
-                    resetPasswordTask.setValue(Task(2, null, it))
+                    resetPasswordTask.setValue(Task(Task.ERROR, null, it))
                 })
 
     }
@@ -86,7 +86,7 @@ class ResetPasswordActivityVM : ViewModel() {
 
                         logUserIn(resetPasswordResponse.apiToken)
                     }, {
-                        this.resetPasswordTask.setValue(Task(2, null, it))
+                        this.resetPasswordTask.setValue(Task(Task.ERROR, null, it))
                     })
         }
     }

@@ -20,6 +20,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.pelmebex.android.Constants
 import com.pelmebex.android.R
+import com.pelmebex.android.Task
 import com.pelmebex.android.analytics.FacebookAnalytics
 import com.pelmebex.android.newdesigns.customviews.MangoActivity
 import com.pelmebex.android.newdesigns.ui.LinkSpan
@@ -98,13 +99,13 @@ class SignupActivity : MangoActivity() {
         // Task states: 0 shows progress, 1 is success, 2 is failure
         vm.checkEmailTask.observe(this, Observer {
             when {
-                it?.state == 0 -> progressDialog.show()
-                it?.state == 1 -> {
+                it?.state == Task.LOADING -> progressDialog.show()
+                it?.state == Task.SUCCESS -> {
                     // The password step is revealed before the dialog is dismissed.
                     playAnimation(emailToPasswordAnimation)
                     progressDialog.dismiss()
                 }
-                it?.state == 2 -> {
+                it?.state == Task.ERROR -> {
                     when (it.errorData) {
                         SignupActivityVM.THROWABLE_EMAIL_IN_USE -> handleEmailAlreadyExists()
                         SignupActivityVM.THROWABLE_EMAIL_INVALID -> handleInvalidEmail()
@@ -117,15 +118,15 @@ class SignupActivity : MangoActivity() {
 
         vm.signupTask.observe(this, Observer {
             when {
-                it?.state == 0 -> progressDialog.show()
-                it?.state == 1 -> {
+                it?.state == Task.LOADING -> progressDialog.show()
+                it?.state == Task.SUCCESS -> {
                     // Signup success clears the task, so this activity is not returned to
                     // afterwards.
                     startSuccessfulSignupActivity()
                     FacebookAnalytics.sendCreateProfileEvent(this)
                     progressDialog.dismiss()
                 }
-                it?.state == 2 -> {
+                it?.state == Task.ERROR -> {
                     Log.d(TAG, it.errorData!!.localizedMessage)
                     RetrofitUtil.handleRetrofitError(it.errorData!!, binding.banner, getString(R.string.make_sure_your_details_correct))
                     progressDialog.dismiss()

@@ -77,20 +77,20 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
      */
     fun checkEmail(email: String) {
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            checkEmailTask.value = Task(2, errorData = THROWABLE_EMAIL_INVALID)
+            checkEmailTask.value = Task(Task.ERROR, errorData = THROWABLE_EMAIL_INVALID)
             return
         }
-        checkEmailTask.value = Task(0)
+        checkEmailTask.value = Task(Task.LOADING)
         disposables.add(loginManager.preflight(email)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ preflightResponse ->
                     if (!preflightResponse.success && preflightResponse.statusMessage == "api.gym.sessions.login_not_found") {
-                        checkEmailTask.value = Task(1)
+                        checkEmailTask.value = Task(Task.SUCCESS)
                     } else {
-                        checkEmailTask.value = Task(2, errorData = THROWABLE_EMAIL_IN_USE)
+                        checkEmailTask.value = Task(Task.ERROR, errorData = THROWABLE_EMAIL_IN_USE)
                     }
                 }, { e ->
-                    checkEmailTask.value = Task(2, errorData = e)
+                    checkEmailTask.value = Task(Task.ERROR, errorData = e)
                 }))
     }
 
@@ -99,7 +99,7 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
      * fetches the user's data, as a login does.
      */
     fun rxSignup(name: String, email: String, password: String) {
-        signupTask.value = Task(0)
+        signupTask.value = Task(Task.LOADING)
         disposables.add(loginManager.signup(name, email, password)
                 .flatMap { signupResponse ->
                     loginManager.createUserFromSignup(signupResponse.user, signupResponse.apiToken)
@@ -108,9 +108,9 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
                 .subscribe({
                     gaAdapter.loginSuccessful(LoginManager.loggedInUser)
                     mixPanelAdapter.loginSuccessful(LoginManager.loggedInUser)
-                    signupTask.value = Task(1)
+                    signupTask.value = Task(Task.SUCCESS)
                 }, { e ->
-                    signupTask.value = Task(2, errorData = e)
+                    signupTask.value = Task(Task.ERROR, errorData = e)
                 }))
     }
 
