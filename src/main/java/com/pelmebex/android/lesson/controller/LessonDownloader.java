@@ -62,7 +62,7 @@ public class LessonDownloader {
 
             try {
                 // register this client with the service
-                Message m = Message.obtain(null, 1);
+                Message m = Message.obtain(null, MangoDownloadService.MSG_REGISTER_CLIENT);
                 m.replyTo = mMessenger;
 
                 m.obj = lesson.getLessonUID();
@@ -99,11 +99,11 @@ public class LessonDownloader {
             // 6 means started, 7 is progress with arg1 as the maximum and arg2 as current, 8 means
             // done, and 9 means failed with an optional reason String.
             switch (msg.what) {
-                case 6: {
+                case MangoDownloadService.MSG_STARTED: {
                     System.out.println("STARTED");
                     break;
                 }
-                case 7: {
+                case MangoDownloadService.MSG_PROGRESS: {
                     if (downloadStatusInterface != null) {
                         downloadStatusInterface.updateState(STATE_DOWNLOADING);
                         downloadStatusInterface.setMaxProgress(msg.arg1);
@@ -115,7 +115,7 @@ public class LessonDownloader {
 
                     break;
                 }
-                case 8: {
+                case MangoDownloadService.MSG_FINISH: {
                     if (lesson.isComplete()) {
                         if (downloadStatusInterface != null) {
                             downloadStatusInterface.updateState(STATE_COMPLETE);
@@ -139,7 +139,7 @@ public class LessonDownloader {
 
                     break;
                 }
-                case 9: {
+                case MangoDownloadService.MSG_CANCELED: {
                     if (msg.obj != null && msg.obj instanceof String) {
                         String reason = (String) msg.obj;
                         AlertDialog alert = new AlertDialog.Builder(context)
@@ -171,7 +171,7 @@ public class LessonDownloader {
         // Ask the service to download the given lesson
 
         try {
-            Message m = Message.obtain(null, 5);
+            Message m = Message.obtain(null, MangoDownloadService.MSG_START_DOWNLOAD);
             m.obj = l.getLessonUID();
             m.replyTo = mMessenger;
             System.out.println("mServiceMessenger = " + mServiceMessenger);
@@ -186,7 +186,7 @@ public class LessonDownloader {
             if (mServiceMessenger != null) {
                 try {
                     // unregister this client from the service
-                    Message m = Message.obtain(null, 3);
+                    Message m = Message.obtain(null, MangoDownloadService.MSG_UNREGISTER_CLIENT);
                     m.obj = lesson.getLessonUID();
                     m.replyTo = mMessenger;
                     mServiceMessenger.send(m);
