@@ -112,12 +112,12 @@ class DialectAdapter(
             // first lesson of the main course is launched directly.
             viewHolder.binding.root.setOnClickListener {
                 if (dialect.locale == Dialect.ENGLISH_DIALECT_LOCALE) {
-                    val out = IntArray(2)
-                    (viewHolder as DialectViewHolder).binding.iv.getLocationOnScreen(out)
-                    val out1 = IntArray(2)
-                    (viewHolder as DialectViewHolder).binding.tv.getLocationOnScreen(out1)
+                    val iconLocation = IntArray(2)
+                    viewHolder.binding.iv.getLocationOnScreen(iconLocation)
+                    val textLocation = IntArray(2)
+                    viewHolder.binding.tv.getLocationOnScreen(textLocation)
 
-                    dialectListActivity.startESLCoursesActivity(out.get(0), out.get(1), out1.get(0), out1.get(1))
+                    dialectListActivity.startESLCoursesActivity(iconLocation.get(0), iconLocation.get(1), textLocation.get(0), textLocation.get(1))
                 } else {
                     // Analytics calls receive the English dialect as a second argument, which is
                     // why it is loaded once in init.
@@ -129,7 +129,7 @@ class DialectAdapter(
                         firebaseAnalytics.logEvent(FirebaseConstants.SELECT_LANGUAGE_EVENT, Bundle().apply {
                             putString(FirebaseConstants.PARAM_LANGUAGE, dialect.localizedName)
                         })
-                        handleLessonLaunch(viewHolder as DialectViewHolder, dialect.getFirstLessonOfMainCourse())
+                        handleLessonLaunch(viewHolder, dialect.getFirstLessonOfMainCourse())
                         FacebookAnalytics.sendCourseSelectedEvent(dialectListActivity, dialect.locale)
                     }
                 }
