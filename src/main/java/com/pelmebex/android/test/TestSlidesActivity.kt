@@ -289,10 +289,10 @@ class TestSlidesActivity : MangoActivity() {
         navigationTapDetector = GestureDetectorCompat(this, NavigationTapDetector())
 
         binding.vp.setOnTouchListener(object: View.OnTouchListener{
-            override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+            override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                 // The detector only watches for edge taps. Returning false leaves the event to the
                 // pager and to the controls drawn over it.
-                navigationTapDetector.onTouchEvent(p1)
+                navigationTapDetector.onTouchEvent(event)
                 // This must return false so the touch event is handled by items on top of the viewpager like buttons, slide seekbars, etc
                 return false
             }

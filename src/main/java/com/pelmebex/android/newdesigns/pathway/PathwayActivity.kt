@@ -128,16 +128,16 @@ class PathwayActivity : MangoRealmActivity() {
         })
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageSelected(i: Int) {
-                val tab = binding.tabStrip.getTabAt(i)
+            override fun onPageSelected(position: Int) {
+                val tab = binding.tabStrip.getTabAt(position)
                 // The pager and the tab strip are filled from the same map, so every page index is
                 // expected to have a tab.
                 tab!!.select()
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })

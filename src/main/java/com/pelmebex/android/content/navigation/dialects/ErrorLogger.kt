@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal object ErrorLogger : Consumer<Throwable> {
 
-    override fun accept(it: Throwable) {
-        Log.e("LanguageContentNavVM", it.message, it)
+    override fun accept(error: Throwable) {
+        Log.e("LanguageContentNavVM", error.message, error)
     }
 }
