@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Rx consumer that logs errors under tag; tag must be set before the first value arrives.
  */
-class ButtonMultistatePrimarySubscribeToLessonDownload2<T : Any> constructor() : Consumer<T> {
+class LessonDownloadErrorLogger<T : Any> constructor() : Consumer<T> {
 
     lateinit var tag: String
 

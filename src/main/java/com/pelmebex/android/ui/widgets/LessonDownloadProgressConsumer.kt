@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Rx consumer that shows download progress on the bound progress bar; primary must be assigned
  * before the first value arrives.
  */
-class ButtonMultistatePrimarySubscribeToLessonDownload1<T : Any> constructor() : Consumer<T> {
+class LessonDownloadProgressConsumer<T : Any> constructor() : Consumer<T> {
 
     lateinit var primary: ButtonMultistatePrimary
 
