@@ -34,7 +34,7 @@ public class MangoMainActivity extends RoboSplashActivity {
         if (app.getLoggedIn()) {
         	// Only a resumed session is reported here; a fresh login is reported from the login
         	// flow instead.
-        	Analytics.getInstance().resumeSuccessful(app.getUser_2());
+        	Analytics.getInstance().resumeSuccessful(app.getSavedUser());
         	nextActivity = UpdateActivity.class;
         } else {
         	nextActivity = LoginActivity.class;

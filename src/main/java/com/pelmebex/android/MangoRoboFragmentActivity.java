@@ -43,7 +43,7 @@ public class MangoRoboFragmentActivity extends RoboFragmentActivity {
 	protected void onStart() {
 		super.onStart();
 		if (MangoApplication.wasInBackground) {
-			User user = MangoApplication.getInstance().getUser_2();
+			User user = MangoApplication.getInstance().getSavedUser();
 			// With no user or API token, stats are not resumed and wasInBackground is left true,
 			// so a later onStart retries once a user is logged in.
 			if (user == null || user.getApiToken() == null) { return; }

@@ -203,13 +203,13 @@ public class MangoApplication extends DaggerApplication implements Application.A
      * The signed-in user of the old version: the User row its login saves (getUser is taken by
      * Context, which answers the Android user).
      */
-    public User getUser_2() {
+    public User getSavedUser() {
         return new Select().from(User.class).executeSingle();
     }
 
     // Signed in when the old version's login has saved its User row
     public boolean getLoggedIn() {
-        return getUser_2() != null;
+        return getSavedUser() != null;
     }
 
     public SharedPreferences getSharedPreferences() {

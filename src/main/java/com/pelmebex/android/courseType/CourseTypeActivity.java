@@ -59,7 +59,7 @@ public class CourseTypeActivity extends RoboListActivity {
         // set.
         header.setState(0);
 
-        User user = app.getUser_2();
+        User user = app.getSavedUser();
         // Without a signed-in user there is no library to read the course from, so the screen
         // closes before touching any views' data.
         if (user == null) {

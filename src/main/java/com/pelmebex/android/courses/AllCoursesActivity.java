@@ -44,7 +44,7 @@ public class AllCoursesActivity extends RoboListActivity {
         header.setState(0);
 
         // With no signed-in user there is no library to list, so the screen closes.
-        User user = app.getUser_2();
+        User user = app.getSavedUser();
         if (user == null) {
             finish();
             return;
@@ -84,7 +84,7 @@ public class AllCoursesActivity extends RoboListActivity {
     protected void onListItemClick(ListView l, View v, int position, long id) {
         Course course = (Course) adapter.getItem(position);
         // Assumes a signed-in user here, as onCreate already finished the screen without one.
-        UserStatistics stats = app.getUser_2().getUserStatistics(this);
+        UserStatistics stats = app.getSavedUser().getUserStatistics(this);
         // Starting from the stored last position keeps the chapter and other navigation state of
         // the last visit.
         CourseNavigation courseNav = stats.lastPositionForCourse(course.courseId);

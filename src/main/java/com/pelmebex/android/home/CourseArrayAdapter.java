@@ -82,7 +82,7 @@ public class CourseArrayAdapter extends ArrayAdapter<Course> implements Download
         super(context, textViewResourceId);
         this.courseList = courseList;
 
-        user = app.getUser_2();
+        user = app.getSavedUser();
         lib = user.getLibrary();
 
         statsCfgManager = StatsCfgManager.getInstance();

@@ -74,11 +74,11 @@ public class HomeActivity extends RoboListActivity {
 		TextView field = (TextView) empty.findViewById(R.id.welcome_message);
 		
 		// With no user the screen closes here, as onResume does, instead of drawing stale data.
-		if (app.getUser_2() == null) {
+		if (app.getSavedUser() == null) {
 			finish();
 			return;
 		}
-		int numCourses = app.getUser_2().library.courses.size();
+		int numCourses = app.getSavedUser().library.courses.size();
 		
 		field.setText(String.format(getString(R.string.start_new_lesson), numCourses));
 		
@@ -88,7 +88,7 @@ public class HomeActivity extends RoboListActivity {
 		// Statistics are only uploaded when a connection is present; offline launches skip the
 		// upload entirely.
 		if(app.hasNetworkConnection()) {
-			StatUploadTask task = new StatUploadTask(this, app.getUser_2().getUserStatistics(this), app.getToken(), null);
+			StatUploadTask task = new StatUploadTask(this, app.getSavedUser().getUserStatistics(this), app.getToken(), null);
 			task.execute();
 		}
 		
@@ -100,13 +100,13 @@ public class HomeActivity extends RoboListActivity {
 
 		// The user is read again on every resume because it may have gone away while another
 		// screen was in front; with no user the screen closes instead of drawing stale data.
-		user = app.getUser_2();
+		user = app.getSavedUser();
 		if (user == null) {
 			finish(); 
 		}
 		else 
 		{	
-			stats = app.getUser_2().getUserStatistics(this);
+			stats = app.getSavedUser().getUserStatistics(this);
 			updateActiveCoursesList();
 		}
 

@@ -45,7 +45,7 @@ public class MyCoursesFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        user = MangoApplication.getInstance().getUser_2();
+        user = MangoApplication.getInstance().getSavedUser();
         lib = user.getLibrary();
         // Must run before onCreateView. The adapter is given this same list instance, so later
         // removals show up through notifyDataSetChanged.
@@ -66,7 +66,7 @@ public class MyCoursesFragment extends Fragment {
                 courseList, this);
         gridView.setAdapter(arrayAdapter);
         MangoTextView bannerView = (MangoTextView) rootView.findViewById(R.id.free_trial_banner);
-        if (MangoApplication.getInstance().getUser_2().getIsFreeTrialUser()) {
+        if (MangoApplication.getInstance().getSavedUser().getIsFreeTrialUser()) {
             bannerView.setVisibility(View.VISIBLE);
         } else {
             bannerView.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ public class LessonsListActivity extends RoboListActivity {
 		startService(intent);
 		setContentView(R.layout.sub_course_list_view); 
 
-		User user = app.getUser_2();
+		User user = app.getSavedUser();
 		if (user == null)
 		{
 			finish();
@@ -106,7 +106,7 @@ public class LessonsListActivity extends RoboListActivity {
 		
 		// The adapter needs the user statistics to mark lessons already completed.
 		adapter = new LessonAdapter(this, chapter, courseNav, 
-				app.getUser_2().getUserStatistics(this));
+				app.getSavedUser().getUserStatistics(this));
 		setListAdapter(adapter);
 	}
 
@@ -143,7 +143,7 @@ public class LessonsListActivity extends RoboListActivity {
 		super.onResume();
 		
 		// finish() does not stop this method, so the adapter refresh below still runs.
-		if (app.getUser_2() == null) {
+		if (app.getSavedUser() == null) {
 			finish();
 		}
 		

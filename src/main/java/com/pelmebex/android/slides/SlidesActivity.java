@@ -274,7 +274,7 @@ public class SlidesActivity extends MangoRoboFragmentActivity implements
         chapterNumber = courseNav.getChapterNumber();
         lessonNumber = courseNav.getLessonNumber();
 
-        User user = app.getUser_2();
+        User user = app.getSavedUser();
         course = (Course) user.getLibrary().getCourses().get(courseId);
         dialect = course.getDialect(user.getLibrary().getDialects());
         unit = course.getExistingUnitForNumberOrFirst(unitNumber);
@@ -313,7 +313,7 @@ public class SlidesActivity extends MangoRoboFragmentActivity implements
             lesson.setSlides(slides);
             setupAdapter();
         } else {
-            LessonParserTask parserTask = new LessonParserTask(this, lesson, dialect, this, app.getUser_2().getLibrary());
+            LessonParserTask parserTask = new LessonParserTask(this, lesson, dialect, this, app.getSavedUser().getLibrary());
             parserTask.execute();
         }
     }

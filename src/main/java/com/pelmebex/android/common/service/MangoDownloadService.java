@@ -243,7 +243,7 @@ public class MangoDownloadService extends RoboService implements IDownloadListen
 			MangoApplication app = (MangoApplication) getApplication();
 			courseName = "";
 			if(app != null) {
-				User user = app.getUser_2();
+				User user = app.getSavedUser();
 				if(user != null) {
 					// Assumes the tag has a courseNav and that its course is in the user's
 					// library; either being missing throws.

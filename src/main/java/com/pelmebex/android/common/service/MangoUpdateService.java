@@ -157,7 +157,7 @@ public class MangoUpdateService extends RoboService {
 	public void onCreate() {
 		app = (MangoApplication)getApplication();
 		// Requires a logged-in user when the service is created.
-		library = app.getUser_2().getLibrary();
+		library = app.getSavedUser().getLibrary();
 		updateCourses = library.getUpdateCourses();
 		updateDialects = library.getUpdateDialects();
 		
@@ -242,7 +242,7 @@ public class MangoUpdateService extends RoboService {
 				// dropped so the task holds no context.
 				dbHelper.createOrOpenDatabase(); // make sure it is open
 				
-				User user = app.getUser_2();
+				User user = app.getSavedUser();
 				user.setLibrary(library);
 				
 				result = dbHelper.commitUser(user);

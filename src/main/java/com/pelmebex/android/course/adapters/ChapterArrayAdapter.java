@@ -129,7 +129,7 @@ public class ChapterArrayAdapter extends BaseExpandableListAdapter implements an
 
         // Free trial users see every chapter except Unit 1, Chapter 1 in grey.
         // Unit 1, Chapter 1 is always shown in orange.
-        if(app.getUser_2().getIsFreeTrialUser() && (this.unit.getNumber() != 1 || chapter.number != 1)) {
+        if(app.getSavedUser().getIsFreeTrialUser() && (this.unit.getNumber() != 1 || chapter.number != 1)) {
             chapterNumTV.setTextColor(context.getResources().getColor(R.color.slider_grey));
             chapterTitleTV.setTextColor(context.getResources().getColor(R.color.slider_grey));
         }
@@ -224,7 +224,7 @@ public class ChapterArrayAdapter extends BaseExpandableListAdapter implements an
         }
 
         // Free trial users never see Download All, even when lessons are missing.
-        if(!app.getUser_2().getIsFreeTrialUser() && needsDownload) {
+        if(!app.getSavedUser().getIsFreeTrialUser() && needsDownload) {
             downloadAllBtn.setVisibility(View.VISIBLE);
             downloadAllBtn.setOnClickListener(this);
         }

@@ -32,7 +32,7 @@ public class EnglishCoursesFragment extends RoboFragment {
 		ViewGroup root = (ViewGroup) inflater.inflate(R.layout.english_courses_fragment, container, false);
 		GridView gridView = (GridView) root.findViewById(R.id.grid_view);
 		
-		User user = app.getUser_2();
+		User user = app.getSavedUser();
 		// With no user the inflated view is discarded and null is returned, so the fragment shows
 		// no UI.
 		if(user == null){
@@ -49,7 +49,7 @@ public class EnglishCoursesFragment extends RoboFragment {
 					eslCoursesList.add(c);
 				}
 			}
-			adapter = new EnglishCoursesAdapter(getActivity(), eslCoursesList, user.getLibrary().getDialects(), app.getUser_2().getLibrary());
+			adapter = new EnglishCoursesAdapter(getActivity(), eslCoursesList, user.getLibrary().getDialects(), app.getSavedUser().getLibrary());
 			gridView.setAdapter(adapter);
 		}
 		return root;

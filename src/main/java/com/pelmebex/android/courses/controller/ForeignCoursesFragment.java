@@ -42,7 +42,7 @@ public class ForeignCoursesFragment extends RoboFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { 
 		
 		ViewGroup root;
-		User user = app.getUser_2();
+		User user = app.getSavedUser();
 		// With no user nothing is inflated and null is returned.
 		if(user == null){
 			root = null;
@@ -69,7 +69,7 @@ public class ForeignCoursesFragment extends RoboFragment {
 				Collection<Course> dialectCourses = user.getLibrary().getCoursesForDialect(d);
 				allCourses.addAll(dialectCourses);
 			}
-			ForeignCoursesAdapter popularCoursesAdapter = new ForeignCoursesAdapter(getActivity(), popularCoursesList, foreignDialectList, allCourses, dialects, app.getUser_2().getLibrary());
+			ForeignCoursesAdapter popularCoursesAdapter = new ForeignCoursesAdapter(getActivity(), popularCoursesList, foreignDialectList, allCourses, dialects, app.getSavedUser().getLibrary());
 			popularScrollContainer.setAdapter(popularCoursesAdapter);
 		}
 

@@ -31,7 +31,7 @@ public class SpecialtyCoursesFragment extends RoboFragment {
 		ViewGroup root = (ViewGroup) inflater.inflate(R.layout.specialty_courses_fragment, container, false);
 		GridView gridView = (GridView) root.findViewById(R.id.grid_view);
 		
-		User user = app.getUser_2();
+		User user = app.getSavedUser();
 		if(user == null){
 			// With no user the inflated view is discarded and null is returned.
 			root = null;

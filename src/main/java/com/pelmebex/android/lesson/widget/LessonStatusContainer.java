@@ -90,7 +90,7 @@ public class LessonStatusContainer extends FrameLayout implements View.OnClickLi
         		&& courseNav.getUnitNumber() > 0
         		&& courseNav.getChapterNumber() > 0
         		&& courseNav.getLessonNumber() > 0) {
-        	Library lib = app.getUser_2().getLibrary();
+        	Library lib = app.getSavedUser().getLibrary();
         	Course c = lib.getCourseWithId(courseNav.getCourseId());
         	// The lookups fall back to the first unit, chapter or lesson when the number is not
         	// found, so the resulting display number may belong to a different lesson.
@@ -110,7 +110,7 @@ public class LessonStatusContainer extends FrameLayout implements View.OnClickLi
         currentState = -1;
         // Order matters: the trial check comes first, so for a free trial user every lesson except
         // display number 1 shows the trial button even if complete or downloaded.
-        if (app.getUser_2().getIsFreeTrialUser() && lesson.displayNumber != 1) {
+        if (app.getSavedUser().getIsFreeTrialUser() && lesson.displayNumber != 1) {
         	updateState(BUTTON_DOWNLOAD_TRIAL);
         } else if (isComplete) {
         	updateState(BUTTON_COMPLETE);
@@ -147,7 +147,7 @@ public class LessonStatusContainer extends FrameLayout implements View.OnClickLi
 		Chapter chapter = lesson.getChapter();
         Unit unit = chapter.getUnit();
         Course course = unit.getCourse();
-        Dialect dialect = MangoApplication.getInstance().getUser_2().getLibrary().getDialectForCourse(course);
+        Dialect dialect = MangoApplication.getInstance().getSavedUser().getLibrary().getDialectForCourse(course);
 
 		switch (currentState) {
 		case BUTTON_DOWNLOAD:
