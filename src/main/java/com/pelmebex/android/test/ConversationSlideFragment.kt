@@ -28,7 +28,7 @@ class ConversationSlideFragment : SlideFragment() {
     private fun setupConversationView(inflater: LayoutInflater){
         // Requires the lesson, its slides and this slide's lines to be loaded; any of them being
         // null throws here.
-        val slide = LessonService.lesson!!.slides2!![slideNum]
+        val slide = LessonService.lesson!!.slides!![slideNum]
         val lines = slide.lines!!
         var curSpeaker = ""
         // Flips whenever the speaker changes, alternating the panel colours
@@ -85,7 +85,7 @@ class ConversationSlideFragment : SlideFragment() {
     }
 
     private fun updateConversation(index: Int){
-        val lines = LessonService.lesson!!.slides2!![slideNum].lines!!
+        val lines = LessonService.lesson!!.slides!![slideNum].lines!!
         val line = lines[index]
         // Same alternation rule as the list, so bubble colours match the panels once both start
         // from an empty speaker.

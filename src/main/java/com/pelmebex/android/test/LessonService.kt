@@ -46,12 +46,12 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
         @JvmField
         var lesson: Lesson? = null
 
-        // zero-based index of the current slide in lesson.slides2
+        // zero-based index of the current slide in lesson.slides
         var slideNum = 0
 
         fun getLesson(): Lesson? = lesson
 
-        fun currentSlide(): Slide? = lesson?.slides2?.getOrNull(slideNum)
+        fun currentSlide(): Slide? = lesson?.slides?.getOrNull(slideNum)
     }
 
     @Inject lateinit var chapterDAO: RealmChapterDAO
@@ -90,7 +90,7 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
         if (lesson == null && intent != null && intent.hasExtra("chapter")) {
             loadLesson(intent.getIntExtra("chapter", 1), intent.getIntExtra("lesson_num", 1))
         }
-        if (lesson == null || lesson!!.slides2 == null) {
+        if (lesson == null || lesson!!.slides == null) {
             LessonClientBroadcastManager.showLessonError(this)
             return START_NOT_STICKY
         }
@@ -124,7 +124,7 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
         try {
             val chapter = chapterDAO.getChapterById(realm, chapterId)
             val newLesson = chapter.getLessonByNum(lessonNum)
-            val slides = newLesson.slides2 ?: return
+            val slides = newLesson.slides ?: return
             val savedSlide = statsCfgManager.getCurrSlidePosition(newLesson)
             lesson = newLesson
             slideNum = if (savedSlide in 0 until slides.size - 1) savedSlide else 0
@@ -179,7 +179,7 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
     // **** slides ****
 
     private fun gotoSlide(slideNumber: Int) {
-        val slides = lesson?.slides2 ?: return
+        val slides = lesson?.slides ?: return
         if (slideNumber !in slides.indices) return
         stopAudio()
         slideNum = slideNumber
@@ -189,7 +189,7 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
     }
 
     private fun nextSlide() {
-        val slides = lesson?.slides2 ?: return
+        val slides = lesson?.slides ?: return
         if (slideNum + 1 < slides.size) {
             gotoSlide(slideNum + 1)
             if (autoplay) playSlide()
@@ -211,7 +211,7 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
     private fun saveSlidePosition() {
         val currentLesson = lesson ?: return
         statsCfgManager.setCurrSlidePosition(currentLesson, slideNum)
-        if (slideNum == currentLesson.slides2!!.size - 1) {
+        if (slideNum == currentLesson.slides!!.size - 1) {
             StatsCurrPositionTask(currentLesson.courseNumber, currentLesson.unitNumber,
                     currentLesson.chapterNumber, currentLesson.number, slideNum, true).execute()
         }
@@ -253,7 +253,7 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
     }
 
     private fun changeLesson(next: Lesson) {
-        if (next.slides2 == null) {
+        if (next.slides == null) {
             LessonClientBroadcastManager.showLessonError(this)
             return
         }
@@ -312,7 +312,7 @@ class LessonService : Service(), MediaPlayer.OnCompletionListener, AudioManager.
         setPlaying(false)
         LessonClientBroadcastManager.audioSequenceComplete(this, sequenceSlideNum)
         // Autoplay runs on into the next slide, but stops at the end of the lesson.
-        if (autoplay && slideNum + 1 < lesson!!.slides2!!.size) {
+        if (autoplay && slideNum + 1 < lesson!!.slides!!.size) {
             nextSlide()
         }
     }

@@ -27,8 +27,8 @@ class NoteSlideFragment : SlideFragment() {
     super.onCreateView(inflater, container, savedInstanceState)
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slide_note2, container, false)
 
-    // This assumes the lesson and slides2 are loaded, and throws otherwise.
-    val slide = LessonService.lesson!!.slides2!![slideNum]
+    // This assumes the lesson and slides are loaded, and throws otherwise.
+    val slide = LessonService.lesson!!.slides!![slideNum]
     binding.slide = slide
     // Any subtype other than "cultural" is labelled as a grammar note.
     binding.tvNoteSubtype.text = if (slide.subtype == "cultural") getString(R.string.culture_note) else getString(R.string.grammar_note)

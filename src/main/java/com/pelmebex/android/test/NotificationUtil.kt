@@ -84,7 +84,7 @@ object NotificationUtil {
                 .setStyle(MediaStyle()
                         .setShowActionsInCompactView(0, 1, 2) // ONLY ACTIONS TO DISPLAY
                         .setMediaSession(sessionToken))
-                .setContentTitle(service.getString(R.string.slide_num_of_totalnum_desc, LessonService.slideNum+1, LessonService.lesson!!.slides2!!.size))
+                .setContentTitle(service.getString(R.string.slide_num_of_totalnum_desc, LessonService.slideNum+1, LessonService.lesson!!.slides!!.size))
                 .setContentText(notifDescription)
                 // ON NOTIFICATION TAPPED
                 .setContentIntent(

@@ -31,7 +31,7 @@ class PresentationSlideFragment : SlideFragment() {
 
         // Throws if the lesson, its slides or this slideNum is missing; the fragment assumes a
         // loaded lesson.
-        val slide = LessonService.lesson!!.slides2!![slideNum]
+        val slide = LessonService.lesson!!.slides!![slideNum]
         binding.slide = slide
 
         binding.btnSpeaker.visibility = View.VISIBLE
@@ -48,18 +48,18 @@ class PresentationSlideFragment : SlideFragment() {
         }
 
         binding.btnSpeaker.setOnClickListener {
-            playBodyPartAudio(LessonService.lesson!!.slides2!![slideNum].line!!.target!!.audioFile!!)
+            playBodyPartAudio(LessonService.lesson!!.slides!![slideNum].line!!.target!!.audioFile!!)
             testSlidesActivityVM.sendSlideCompleteEvent(true)
         }
 
         conversationsLinkMovementMethod = ConversationsLinkMovementMethod(testSlidesActivityVM)
 
         binding.btnSpeaker.setOnLongClickListener {
-            playBodyPartAudio(LessonService.lesson!!.slides2!![slideNum].line!!.target!!.audioFile!!)
+            playBodyPartAudio(LessonService.lesson!!.slides!![slideNum].line!!.target!!.audioFile!!)
             testSlidesActivityVM.sendSlideCompleteEvent(true)
 
             // Show the phonetic spelling above the target text in dark grey
-            LessonService.lesson?.slides2?.get(slideNum)?.line?.target?.phonetic?.let {
+            LessonService.lesson?.slides?.get(slideNum)?.line?.target?.phonetic?.let {
                 testSlidesActivityVM.popupGenerator.drawPhonetic(it, 0xFF4B4B4B.toInt(), binding.tvBottom, false)
             }
             // Returning true consumes the long press, so the plain click handler does not replay

@@ -13,14 +13,14 @@ class SlidePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
      */
     val lesson: Lesson = LessonService.getLesson()!!
     override fun getCount(): Int {
-        return lesson.slides2!!.size
+        return lesson.slides!!.size
     }
 
     /**
      * The page position doubles as the slide number the fragment matches against audio events.
      */
     override fun getItem(position: Int): Fragment {
-        val slideType = lesson.slides2!![position].type
+        val slideType = lesson.slides!![position].type
         val fragment = SlideFragment.getSlideFragmentForType(position, slideType)
         return fragment
     }

@@ -148,14 +148,14 @@ class TestAutoplayActivity : MangoActivity() {
         // The last slide index is size - 1, so the next-lesson controls appear only on the final
         // slide; with 3 slides, slideNum 2 enables them and slideNum 0 or 1 shows the per-slide
         // controls instead.
-        if (LessonService.slideNum >= LessonService.lesson!!.slides2!!.size - 1) {
+        if (LessonService.slideNum >= LessonService.lesson!!.slides!!.size - 1) {
             enableNextLessonButton()
         } else {
             disableNextLessonButton()
         }
         // slideNum is zero-based, so it is shown plus one: slideNum 0 of 5 slides reads as slide 1
         // of 5.
-        binding.tvSlideNum.text = getString(R.string.slide_of_total, LessonService.slideNum + 1, LessonService.lesson!!.slides2!!.size)
+        binding.tvSlideNum.text = getString(R.string.slide_of_total, LessonService.slideNum + 1, LessonService.lesson!!.slides!!.size)
     }
 
     private fun setupInteractions() {

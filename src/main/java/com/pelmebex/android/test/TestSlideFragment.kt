@@ -32,7 +32,7 @@ class TestSlideFragment: SlideFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val slide = LessonService.lesson!!.slides2!![slideNum]
+        val slide = LessonService.lesson!!.slides!![slideNum]
         // This runs before onCreateView, so the timer is set up with the slide's own delay rather
         // than the 10000 default.
         this.delayBeforeAnswer = SlideUtil.getDelayBeforeAnswerForTestSlide(slide, LessonService.lesson!!.baseDirectory)
@@ -42,7 +42,7 @@ class TestSlideFragment: SlideFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slide_test_presentation, container, false)
 
-        val slide = LessonService.lesson!!.slides2!![slideNum]
+        val slide = LessonService.lesson!!.slides!![slideNum]
         binding.slide = slide
         isCriticalThinkingSlide = slide.subtype == "critical_thinking"
 
@@ -78,15 +78,15 @@ class TestSlideFragment: SlideFragment() {
         }
 
         binding.btnSpeaker.setOnClickListener {
-            playBodyPartAudio(LessonService.lesson!!.slides2!![slideNum].line!!.target!!.audioFile!!)
+            playBodyPartAudio(LessonService.lesson!!.slides!![slideNum].line!!.target!!.audioFile!!)
             testSlidesActivityVM.sendSlideCompleteEvent(true)
         }
         // a long press also shows the phonetic spelling over the bottom text
         binding.btnSpeaker.setOnLongClickListener {
-            playBodyPartAudio(LessonService.lesson!!.slides2!![slideNum].line!!.target!!.audioFile!!)
+            playBodyPartAudio(LessonService.lesson!!.slides!![slideNum].line!!.target!!.audioFile!!)
             testSlidesActivityVM.sendSlideCompleteEvent(true)
             // A target with no phonetic spelling plays audio but draws no popup.
-            LessonService.lesson?.slides2?.get(slideNum)?.line?.target?.run {
+            LessonService.lesson?.slides?.get(slideNum)?.line?.target?.run {
                 phonetic?.run {
                     testSlidesActivityVM.popupGenerator.drawPhonetic(this, 0xFF4B4B4B.toInt(), binding.tvBottom, false)
                 }
@@ -180,7 +180,7 @@ class TestSlideFragment: SlideFragment() {
         // Cancelling here keeps a running countdown from firing the clock listener and calling
         // showAnswer a second time.
         binding.timer.cancel()
-        playBodyPartAudio(LessonService.lesson!!.slides2!![slideNum].line!!.target!!.audioFile!!)
+        playBodyPartAudio(LessonService.lesson!!.slides!![slideNum].line!!.target!!.audioFile!!)
     }
 
     private fun showRecorder() {

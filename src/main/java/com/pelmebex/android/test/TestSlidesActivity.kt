@@ -163,8 +163,8 @@ class TestSlidesActivity : MangoActivity() {
                 }
 
                 // Progress maps straight to a slide index; the bar's max is set to slide count
-                // minus one in setupViewPager, so a user drag stays within slides2.
-                val slide = LessonService.lesson!!.slides2!![progress]
+                // minus one in setupViewPager, so a user drag stays within slides.
+                val slide = LessonService.lesson!!.slides!![progress]
 
                 // Work around to position preview bubble
                 val p = binding.seekBar.layoutParams as ConstraintLayout.LayoutParams
@@ -185,7 +185,7 @@ class TestSlidesActivity : MangoActivity() {
                     binding.guidelineIndicator.setGuidelineBegin(thumbX)
                 }
 
-                val totalCount = LessonService.lesson!!.slides2!!.size
+                val totalCount = LessonService.lesson!!.slides!!.size
                 // The counter is one-based and is followed by a blank line before the slide
                 // summary, e.g. "3/12" then the text.
                 val slideNumString = "${progress + 1}/$totalCount\n\n"
@@ -221,7 +221,7 @@ class TestSlidesActivity : MangoActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The index is checked against the slide count before paging, so a progress
                 // outside the current lesson does not move the pager.
-                if (seekBar.progress < LessonService.lesson!!.slides2!!.size) {
+                if (seekBar.progress < LessonService.lesson!!.slides!!.size) {
                     binding.vp.setCurrentItem(seekBar.progress, false)
                 }
 
@@ -378,7 +378,7 @@ class TestSlidesActivity : MangoActivity() {
                 override fun onPageSelected(position: Int) {
                     binding.seekBar.progress = position;
 
-                    binding.slideIndicator.text = getString(R.string.slide_num_of_totalnum, position + 1, LessonService.lesson!!.slides2!!.size)
+                    binding.slideIndicator.text = getString(R.string.slide_num_of_totalnum, position + 1, LessonService.lesson!!.slides!!.size)
 
                     hideSubtitle()
                     hideNavigationArrows()
@@ -389,7 +389,7 @@ class TestSlidesActivity : MangoActivity() {
                     if(position == 0){
                         binding.btnNextSlide.animate().alpha(1f).setDuration(ARROW_ANIMATION_DURATION)
                     }
-                    else if(position + 1 == LessonService.lesson!!.slides2!!.size) {
+                    else if(position + 1 == LessonService.lesson!!.slides!!.size) {
                         binding.btnPreviousSlide.animate().alpha(1f).setDuration(ARROW_ANIMATION_DURATION)
                     }
 
@@ -408,7 +408,7 @@ class TestSlidesActivity : MangoActivity() {
 
             binding.vp.addOnPageChangeListener(onPageChangeListener)
 
-            binding.seekBar.max = LessonService.lesson!!.slides2!!.size - 1
+            binding.seekBar.max = LessonService.lesson!!.slides!!.size - 1
             binding.vp.setCurrentItem(LessonService.slideNum, true)
             // Called by hand because setCurrentItem does not report a selection when the pager is
             // already on that index, such as slide 0 with a fresh adapter.

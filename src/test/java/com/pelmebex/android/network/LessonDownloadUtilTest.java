@@ -54,9 +54,9 @@ public class LessonDownloadUtilTest {
         assertEquals(3, util.downloadLesson(lesson));
 
         List<String> types = new ArrayList<>();
-        for (Slide slide : lesson.getSlides2()) types.add(slide.getType());
+        for (Slide slide : lesson.getSlides()) types.add(slide.getType());
         assertEquals("[lesson-cover, presentation, conversation, note, test, lesson-end]", types.toString());
-        Slide presentation = lesson.getSlides2().get(1);
+        Slide presentation = lesson.getSlides().get(1);
         assertEquals("Bonjour", presentation.getLine().getTarget().getBodyParts().get(0).getText());
         assertTrue(new File(lesson.getBaseDirectory() + presentation.getLine().getAudioPath()).isFile());
     }

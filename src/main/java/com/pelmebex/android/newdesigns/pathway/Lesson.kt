@@ -99,24 +99,24 @@ class Lesson(override var number: Int,
     private fun jsonFile(context: Context): File? =
             File(context.filesDir, folderPath()).listFiles { file -> file.name.endsWith(".json") }?.firstOrNull()
 
-    private var slides: List<Slide>? = null
+    private var cachedSlides: List<Slide>? = null
 
     /**
      * The slides of the lesson JSON ({"slides": [...]}), read on first use; null while the lesson
      * is not downloaded or its JSON can't be read.
      */
-    val slides2: List<Slide>?
+    val slides: List<Slide>?
         get() {
-            if (slides == null) {
+            if (cachedSlides == null) {
                 val file = jsonFile(MangoApp.mangoAppComponent.app()) ?: return null
                 try {
                     val mapper = jacksonObjectMapper()
-                    slides = mapper.readValue<List<Slide>>(mapper.readTree(file).get("slides").traverse(mapper))
+                    cachedSlides = mapper.readValue<List<Slide>>(mapper.readTree(file).get("slides").traverse(mapper))
                 } catch (e: Exception) {
                     Log.e(TAG, "Reading ${file.path}: ${e.message}", e)
                 }
             }
-            return slides
+            return cachedSlides
         }
 
     override fun isDownloaded(context: Context): Boolean = jsonFile(context) != null

@@ -46,7 +46,7 @@ public class LessonSlidesTest {
                 + "{\"type\": \"conversation\", \"lines\": [{\"contentRef\": \"l1\", \"speaker\": \"A\"}, {\"contentRef\": \"l2\", \"speaker\": \"B\"}]},"
                 + "{\"type\": \"note\", \"subtype\": \"cultural\", \"body\": {\"contentRef\": \"n1\", \"body\": [{\"text\": \"A note\"}]}}]}");
 
-        List<Slide> slides = lesson.getSlides2();
+        List<Slide> slides = lesson.getSlides();
         assertEquals(4, slides.size());
         assertEquals(Slide.TYPE_COVER, slides.get(0).getType());
         Slide presentation = slides.get(1);
@@ -62,6 +62,6 @@ public class LessonSlidesTest {
     public void aLessonFileThatIsNotALessonGivesNoSlides() throws Exception {
         Lesson lesson = lesson(2);
         write(lesson, "{\"slides\": [{\"line\": {\"speaker\": \"no contentRef\"}}]}");
-        assertNull(lesson.getSlides2());
+        assertNull(lesson.getSlides());
     }
 }

@@ -171,7 +171,7 @@ public class RecorderDialogFragment extends DialogFragment implements View.OnCli
 
         // getInt returns 0 if the argument is missing, which would select the first slide.
         final Integer slideNum = getArguments().getInt(SLIDE_NUM_EXTRA);
-        final Slide slide = LessonService.Companion.getLesson().getSlides2().get(slideNum);
+        final Slide slide = LessonService.Companion.getLesson().getSlides().get(slideNum);
         audioPath = slide.getLine().getTarget().getAudioFile();
         displayText = SlideWordSpanBuilder.INSTANCE.buildTextFromBodyParts(
                 slide.getLine().getTarget().getBodyParts(),
