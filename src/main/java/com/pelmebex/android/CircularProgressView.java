@@ -77,7 +77,7 @@ public abstract class CircularProgressView extends View implements ProgressViewI
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
 		// Index 0 is the first attribute in the CircularProgressView styleable; the default is
 		// clockwise.
-		clockwise = a.getBoolean(0, true);
+		clockwise = a.getBoolean(R.styleable.CircularProgressView_cpvClockwise, true);
         a.recycle();
 	}
 	/**

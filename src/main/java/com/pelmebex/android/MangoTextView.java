@@ -83,7 +83,7 @@ public class MangoTextView extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MangoTextView);
         // Index 1 is the font attribute; unknown values fall through to the light weight via
         // default.
-        switch(a.getInt(1, PROXIMANOVA_LIGHT)){
+        switch(a.getInt(R.styleable.MangoTextView_mangoFont, PROXIMANOVA_LIGHT)){
             case PROXIMANOVA:
                 originalTypeface = FontCache.getTypeface(context, R.font.proximanova_regular);
                 setTypeface(originalTypeface);
@@ -100,7 +100,7 @@ public class MangoTextView extends AppCompatTextView {
         }
         // Read after the typeface is set, so the setText during the super constructor runs before
         // this flag is true and no alternate-font check happens then.
-        checkForAlternateFont = a.getBoolean(0, false);
+        checkForAlternateFont = a.getBoolean(R.styleable.MangoTextView_checkForAlternateFont, false);
         a.recycle();
     }
 

@@ -32,7 +32,7 @@ public class MangoButton extends Button {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MangoButton);
 
         // Index 0 holds the font typeface attribute
-        int proximaNova = styledAttributes.getInt(0, PROXIMANOVA_LIGHT);
+        int proximaNova = styledAttributes.getInt(R.styleable.MangoButton_mangoFont, PROXIMANOVA_LIGHT);
 
         switch (proximaNova) {
             case PROXIMANOVA:

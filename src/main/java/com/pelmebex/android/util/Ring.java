@@ -36,9 +36,9 @@ public class Ring extends View {
 
             // Index 0 is the first attribute of R.styleable.Ring and falls back to white when
             // unset.
-            color=a.getColor(0, Color.WHITE);
+            color=a.getColor(R.styleable.Ring_ringColor, Color.WHITE);
             // Index 1 is the stroke width in pixels, defaulting to 1 pixel.
-            strokeWidth=a.getDimension(1, 1);
+            strokeWidth=a.getDimension(R.styleable.Ring_ringStrokeWidth, 1);
             // Runs inside the try so the paint picks up the values just read before the typed
             // array is recycled.
             init();

@@ -71,7 +71,7 @@ public class HeaderView extends FrameLayout implements View.OnClickListener {
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, defStyle, 0);
 		
 		// first styleable attribute is the header background
-		Drawable background = a.getDrawable(0);
+		Drawable background = a.getDrawable(R.styleable.HeaderView_headerBackground);
 		if (background != null) {
 			// The background is set on both this frame and the inflated layout so neither shows a
 			// different colour.

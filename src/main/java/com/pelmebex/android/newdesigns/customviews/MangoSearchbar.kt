@@ -28,7 +28,7 @@ class MangoSearchbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         val attributesToGet = R.styleable.MangoSearchbar
         val typedArray = context.obtainStyledAttributes(attrs, attributesToGet, 0, 0)
 
-        val hint = typedArray.getString(0)
+        val hint = typedArray.getString(R.styleable.MangoSearchbar_sb_hint)
 
         View.inflate(context, R.layout.mango_searchbar, this)
 

@@ -42,9 +42,9 @@ class MangoPrimaryButton : AppCompatButton {
 
         // Indexes follow the order of the MangoPrimaryButton styleable attributes; changing that
         // order changes which color is read here.
-        color = attr.getColor(3, color)
-        pressedColor = attr.getColor(1, ContextCompat.getColor(context, R.color.ripple_color))
-        rippleColor = attr.getColor(2, ContextCompat.getColor(context, R.color.ripple_color))
+        color = attr.getColor(R.styleable.MangoPrimaryButton_mpb_solidColor, color)
+        pressedColor = attr.getColor(R.styleable.MangoPrimaryButton_mpb_pressedColor, ContextCompat.getColor(context, R.color.ripple_color))
+        rippleColor = attr.getColor(R.styleable.MangoPrimaryButton_mpb_rippleColor, ContextCompat.getColor(context, R.color.ripple_color))
         pressedColorStateList = ColorStateList.valueOf(pressedColor)
 
         // Attributes are read before recycling; the TypedArray must not be used afterwards.

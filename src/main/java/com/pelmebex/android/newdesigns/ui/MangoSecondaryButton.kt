@@ -30,10 +30,10 @@ class MangoSecondaryButton : AppCompatButton {
         val attr = context.obtainStyledAttributes(attrs, R.styleable.MangoSecondaryButton, defStyle, 0)
 
         // Indexes follow the order of the MangoSecondaryButton styleable attributes.
-        borderColor = attr.getColor(0, borderColor)
+        borderColor = attr.getColor(R.styleable.MangoSecondaryButton_msb_borderColor, borderColor)
 
         // With no size given the stroke is 0, so no border is drawn.
-        borderStrokeSize = attr.getDimensionPixelSize(1, 0)
+        borderStrokeSize = attr.getDimensionPixelSize(R.styleable.MangoSecondaryButton_msb_borderStrokeSize, 0)
 
         attr.recycle()
 

@@ -45,7 +45,7 @@ public abstract class CircularProgressView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
 
         // First styleable attribute: draw progress clockwise
-        this.clockwise = typedArray.getBoolean(0, true);
+        this.clockwise = typedArray.getBoolean(R.styleable.CircularProgressView_cpvClockwise, true);
 
 
         typedArray.recycle();

@@ -114,18 +114,18 @@ class MSwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MSwitchView, 0, 0)
 
         // Get Stroke Width, Color, and Text Color.
-        strokeWidth = typedArray.getDimension(4, context.resources.getDimension(R.dimen.stroke))
-        selectedTextColor = typedArray.getColor(3, selectedTextColor)
-        unselectedTextColor = typedArray.getColor(8, unselectedTextColor)
+        strokeWidth = typedArray.getDimension(R.styleable.MSwitchView_msStrokeWidth, context.resources.getDimension(R.dimen.stroke))
+        selectedTextColor = typedArray.getColor(R.styleable.MSwitchView_msSelectedTextColor, selectedTextColor)
+        unselectedTextColor = typedArray.getColor(R.styleable.MSwitchView_msUnselectedTextColor, unselectedTextColor)
 
         val padding =
-            typedArray.getDimension(1, UIUtil.dpToPx(16f, context)).roundToInt()
+            typedArray.getDimension(R.styleable.MSwitchView_msPadding, UIUtil.dpToPx(16f, context)).roundToInt()
 
         tvLeft.setPadding(padding, tvLeft.paddingTop, padding, tvLeft.paddingBottom)
         tvRight.setPadding(padding, tvRight.paddingTop, padding, tvRight.paddingBottom)
 
         val textSize = typedArray.getDimension(
-            5
+            R.styleable.MSwitchView_msTextSize
             , context.resources.getDimension(R.dimen.rl_text_size_medium)
         )
 
@@ -133,8 +133,8 @@ class MSwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
         // Set the labels
-        tvLeft.text = typedArray.getText(6)
-        tvRight.text = typedArray.getText(7)
+        tvLeft.text = typedArray.getText(R.styleable.MSwitchView_msTitleLeft)
+        tvRight.text = typedArray.getText(R.styleable.MSwitchView_msTitleRight)
 
         // Text colours assume the view starts on the left pane, matching the initial pos.
         tvLeft.setTextColor(selectedTextColor)

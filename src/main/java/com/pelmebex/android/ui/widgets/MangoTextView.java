@@ -37,7 +37,7 @@ public class MangoTextView extends AppCompatTextView {
      */
     private void applyStyleAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MangoTextView);
-        int typefaceStyle = a.getInt(1, 0);
+        int typefaceStyle = a.getInt(R.styleable.MangoTextView_mangoFont, 0);
         switch (typefaceStyle) {
             // Unknown weight values fall through to regular, so baseTypeface is always set once
             // this returns.
@@ -55,7 +55,7 @@ public class MangoTextView extends AppCompatTextView {
                 setTypeface(baseTypeface);
                 break;
         }
-        scriptFontsEnabled = a.getBoolean(0, false);
+        scriptFontsEnabled = a.getBoolean(R.styleable.MangoTextView_checkForAlternateFont, false);
         a.recycle();
     }
 
