@@ -50,7 +50,7 @@ class CoursesActivity : MangoRealmActivity() {
     lateinit var lessonDownloadUtil: LessonDownloadUtil
 
     private lateinit var vpTransformer: RotationPageTransformer
-    var viewPagerScrollState = 0
+    var viewPagerScrollState = ViewPager.SCROLL_STATE_IDLE
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {

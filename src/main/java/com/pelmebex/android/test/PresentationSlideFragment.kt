@@ -133,7 +133,7 @@ class PresentationSlideFragment : SlideFragment() {
             != PackageManager.PERMISSION_GRANTED) {
             // Without the record permission only the request is made; the dialog is not shown
             // here, and 123 is the request code the activity receives.
-            ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.RECORD_AUDIO), 123)
+            ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.RECORD_AUDIO), TestSlideFragment.RECORD_AUDIO_REQUEST_CODE)
         } else {
             RecorderDialogFragment.newInstance(slideNum).show(fragmentManager!!, "recorderDialogFragment")
         }

@@ -90,8 +90,8 @@ class TestSlidesActivity : MangoActivity() {
     private fun hideNavigationArrows() {
         // Alpha is 0.001 rather than 0, so the arrows are only faded out, not hidden or removed
         // from layout.
-        binding.btnPreviousSlide.animate().alpha(0.001f).setDuration(250L)
-        binding.btnNextSlide.animate().alpha(0.001f).setDuration(250L)
+        binding.btnPreviousSlide.animate().alpha(0.001f).setDuration(ARROW_ANIMATION_DURATION)
+        binding.btnNextSlide.animate().alpha(0.001f).setDuration(ARROW_ANIMATION_DURATION)
     }
 
     private fun hideSubtitle() {
@@ -328,7 +328,7 @@ class TestSlidesActivity : MangoActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Only a grant for request code 123 sets the record fragment to be shown on the next
         // resume. Denials and empty results leave it unset.
-        if (requestCode == 123 && grantResults.isNotEmpty()  && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == TestSlideFragment.RECORD_AUDIO_REQUEST_CODE && grantResults.isNotEmpty()  && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             testSlidesActivityVM.setShowRecordFragmentOnResume(true)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -365,7 +365,7 @@ class TestSlidesActivity : MangoActivity() {
                     testSlidesActivityVM.popupGenerator.cancelPopups()
                     // State 1 is the drag state. Arrows and subtitle hide as soon as the user
                     // starts swiping.
-                    if(state == 1){
+                    if(state == ViewPager.SCROLL_STATE_DRAGGING){
                         hideNavigationArrows()
                         hideSubtitle()
                     }
