@@ -46,8 +46,8 @@ public class PercentageProgressView extends CircularProgressView {
     public void setup(int width, int height) {
     	this.width = width;
     	this.height = height;
-    	midx = (int) (width / 2);
-    	midy = (int) (height / 2);
+    	midx = width / 2;
+    	midy = height / 2;
     	originalOuterRadius = midx;
     	adjustForDrawable();
     	// Ring thickness is 5% of width: width 100 gives outerRadius 45 and innerRadius 40.

@@ -39,7 +39,7 @@ class MangoUtilModule {
     @Synchronized
     internal fun googleAnalyticsTracker(mangoApp: MangoApp) : Tracker {
         // Dry run keeps QA builds from sending hits
-        val analytics = GoogleAnalytics.getInstance(mangoApp as Context)
+        val analytics = GoogleAnalytics.getInstance(mangoApp)
         // Dry run keeps hits local whenever Constants.QA_ENVIRONMENT is true.
         analytics.setDryRun(Constants.QA_ENVIRONMENT)
         return analytics.newTracker(R.xml.global_tracker)
@@ -60,7 +60,7 @@ class MangoUtilModule {
 
     @Singleton @Provides
     internal fun firebaseAnalytics(mangoApp: MangoApp) : FirebaseAnalytics {
-        return FirebaseAnalytics.getInstance(mangoApp as Context)
+        return FirebaseAnalytics.getInstance(mangoApp)
     }
 
 

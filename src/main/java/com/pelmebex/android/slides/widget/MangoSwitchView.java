@@ -140,7 +140,7 @@ public class MangoSwitchView extends RelativeLayout implements View.OnTouchListe
     // Rounds to whole pixels and then halves using integer division, e.g. a height of 45 gives a
     // radius of 22. The result is a pill shape.
     final float radius =
-        (float) (Math.round((float) getMeasuredHeight()) / 2);
+        Math.round((float) getMeasuredHeight()) / 2;
     background.setShape(GradientDrawable.RECTANGLE);
     background.setCornerRadius(radius);
     background.setStroke(getResources().getDimensionPixelSize(R.dimen.stroke),
@@ -151,7 +151,7 @@ public class MangoSwitchView extends RelativeLayout implements View.OnTouchListe
   private GradientDrawable createSelectedItemBackground(int fillColor) {
     final GradientDrawable background = new GradientDrawable();
     final float radius =
-        (float) (Math.round((float) getMeasuredHeight()) / 2);
+        Math.round((float) getMeasuredHeight()) / 2;
     background.setShape(GradientDrawable.RECTANGLE);
     background.setCornerRadius(radius);
     background.setColor(fillColor);

@@ -177,7 +177,7 @@ public class AudioConverter extends AsyncTask<Integer, Void, Void> {
         {
             if (i % 8 == 0 && i < bufferLimit)
             {
-                float sample =  (float)(buffer.getInt(i));
+                float sample =  buffer.getInt(i);
 
                 if (sample != 0)
                     sample /= ((float) Integer.MAX_VALUE+1);
