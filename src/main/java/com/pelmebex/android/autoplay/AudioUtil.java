@@ -72,8 +72,7 @@ public class AudioUtil {
     }
 
     try {
-      File outputFinal = mergeMp3Files(mp3Files, outputFile);
-      return outputFinal;
+      return mergeMp3Files(mp3Files, outputFile);
     } catch (IOException e) {
       e.printStackTrace();
     }

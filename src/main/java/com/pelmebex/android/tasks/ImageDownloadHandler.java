@@ -49,7 +49,6 @@ public class ImageDownloadHandler extends Handler {
 	}
 
 	private void downloadImages(JSONObject imageList, String imageTypePrefix) {
-		final String imageFilePrefix = imageTypePrefix;
 		Iterator iterator = imageList.keys();
 
 		OkHttpClient httpClient = CourseDataManager.getInstance().getDownloadClient();
@@ -58,7 +57,7 @@ public class ImageDownloadHandler extends Handler {
 			try {
 				String id = (String) iterator.next();
 				String url = imageList.getString(id);
-				final String imageFileName = imageFilePrefix + id;
+				final String imageFileName = imageTypePrefix + id;
 				File filesDir = MangoApplication.getInstance().getFilesDir();
 				final File writtenFile = new File(filesDir, imageFileName);
 				if (!isInsideDirectory(filesDir, writtenFile)) {

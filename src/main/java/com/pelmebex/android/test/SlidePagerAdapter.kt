@@ -21,7 +21,6 @@ class SlidePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
      */
     override fun getItem(position: Int): Fragment {
         val slideType = lesson.slides!![position].type
-        val fragment = SlideFragment.getSlideFragmentForType(position, slideType)
-        return fragment
+        return SlideFragment.getSlideFragmentForType(position, slideType)
     }
 }

@@ -172,10 +172,8 @@ public class CourseNavigation implements Parcelable {
 
 
     public String toString() {
-        String str =
-                String.format(Locale.US, "course: %d\nunit: %d\nchapter: %d\nlesson: %d\nslide: %d",
+        return String.format(Locale.US, "course: %d\nunit: %d\nchapter: %d\nlesson: %d\nslide: %d",
                         this.courseId, this.unitId, this.chapterId, this.lessonNumber, this.slideNumber);
-        return str;
     }
 
     /**

@@ -144,8 +144,7 @@ public class Unit extends MangoModel {
 	}
 
 	public Chapter getChapterByNum(int num) {
-		Chapter chapter = new Select().from(Chapter.class).where("unit = ? and number = ?", this.getId(), num).executeSingle();
-		return chapter;
+		return new Select().from(Chapter.class).where("unit = ? and number = ?", this.getId(), num).executeSingle();
 	}
 
 	/**

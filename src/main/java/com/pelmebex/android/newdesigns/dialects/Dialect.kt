@@ -55,8 +55,7 @@ open class Dialect(
         // This throws if the courses link is null or if no linked course is tagged "main". Callers
         // must only use it on a dialect that has a main course.
         val course = courses!!.firstOrNull { it.tagNames.contains("main") }!!
-        val lesson = course.firstLesson
-        return lesson
+        return course.firstLesson
     }
 
     /**

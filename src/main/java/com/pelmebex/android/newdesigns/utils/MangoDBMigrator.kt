@@ -20,8 +20,7 @@ class MangoDBMigrator @Inject constructor (private val context: Context, private
     private val API_TOKEN = "apiToken"
 
     private fun getApiToken(): String? {
-        val apiToken = sharedPreferences.getString(API_TOKEN, null)
-        return apiToken
+        return sharedPreferences.getString(API_TOKEN, null)
     }
 
     private fun removeAPIToken() {

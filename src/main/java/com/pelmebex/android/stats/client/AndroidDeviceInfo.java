@@ -141,9 +141,7 @@ public class AndroidDeviceInfo extends DeviceInfo {
 
         // Height comes first, for example "1920X1080". getSize may leave out system decorations,
         // so this can differ from screen_res.
-        String screenSize = height + "X" + width;
-
-        return screenSize;
+        return height + "X" + width;
 
     }
 
@@ -158,9 +156,7 @@ public class AndroidDeviceInfo extends DeviceInfo {
         int heightPixels = metrics.heightPixels;
 
         // Built from the display metrics, also in height-first order.
-        String resolution = heightPixels + "X" + widthPixels;
-
-        return resolution;
+        return heightPixels + "X" + widthPixels;
 
 
     }
