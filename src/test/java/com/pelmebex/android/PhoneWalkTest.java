@@ -1,0 +1,232 @@
+package com.pelmebex.android;
+
+import static com.pelmebex.android.StartAppTest.nextStartedActivity;
+import static com.pelmebex.android.StartAppTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.text.Layout;
+import android.os.SystemClock;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.pelmebex.android.network.LessonDownloadUtil;
+import com.pelmebex.android.newdesigns.CoursesActivity;
+import com.pelmebex.android.newdesigns.auth.login.LoginActivity;
+import com.pelmebex.android.newdesigns.auth.login.LoginManager;
+import com.pelmebex.android.newdesigns.auth.signup.LauncherActivity;
+import com.pelmebex.android.newdesigns.auth.signup.SignupActivity;
+import com.pelmebex.android.newdesigns.courses.EslCoursesActivity;
+import com.pelmebex.android.newdesigns.dialects.DialectListActivity;
+import com.pelmebex.android.newdesigns.findorg.FindOrgSearchActivity;
+import com.pelmebex.android.newdesigns.pathway.ChapterAdapter;
+import com.pelmebex.android.newdesigns.pathway.PathwayActivity;
+import com.pelmebex.android.newdesigns.pathway.UnitFragment;
+import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivity;
+import com.pelmebex.android.newdesigns.update.UpdateActivity;
+import com.pelmebex.android.signUp.ContactSupportActivity;
+import com.pelmebex.android.test.LessonService;
+import com.pelmebex.android.test.TestSlidesActivity;
+import com.pelmebex.android.test.TestSlidesActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * Walks the app by touch from its start on a phone of 360 by 740 dp, drawn with native graphics:
+ * on each screen every shown control and text has a size and lies on the screen (or in a list that
+ * scrolls), and each touch reaches the control under it and leads on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-port", shadows = PhoneWalkTest.ShadowSoftKeyboard.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneWalkTest {
+
+    /** The soft keyboard, up while the user types on the sign-in screens: the visible frame ends at its top. */
+    @Implements(Display.class)
+    public static class ShadowSoftKeyboard extends ShadowDisplay {
+        static boolean shown;
+        @RealObject private Display display;
+
+        @Implementation
+        protected void getRectSize(Rect outSize) {
+            reflector(DisplayReflector.class, display).getRectSize(outSize);
+            if (shown) outSize.bottom -= (int) (260 * Resources.getSystem().getDisplayMetrics().density);
+        }
+    }
+
+    @ForType(Display.class)
+    interface DisplayReflector {
+        @Direct
+        void getRectSize(Rect outSize);
+    }
+
+    @Before
+    public void server() throws Exception {
+        StandInServer.start();
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.pelmebex.android.FacebookInitProvider");
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.Companion.setLoggedInUser(null);
+        ShadowSoftKeyboard.shown = false;
+    }
+
+    /** Fails on a shown control or text of the window that has no size, or lies off the screen outside a scrolling list. */
+    static void assertUsable(View view, View window, boolean scrolled) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.isClickable() && view.isEnabled() || view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String name = view.getClass().getSimpleName() + (view.getId() > 0 ? " " + view.getResources().getResourceEntryName(view.getId()) : "")
+                    + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
+            assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+            Layout lines = view instanceof TextView ? ((TextView) view).getLayout() : null;
+            for (int i = 0; lines != null && i < lines.getLineCount() - 1; i++) {
+                int end = lines.getLineEnd(i);
+                CharSequence text = lines.getText();
+                assertTrue(name + " has no room for its words", !Character.isLetter(text.charAt(end - 1)) || !Character.isLetter(text.charAt(end)));
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(name + " lies off the screen at " + at[0] + "," + at[1], scrolled
+                    || at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        }
+        boolean scrolls = scrolled || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
+                || view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertUsable(((ViewGroup) view).getChildAt(i), window, scrolls);
+        }
+    }
+
+    static void assertUsable(Activity activity) throws Exception {
+        ShadowLooper.idleMainLooper();
+        assertUsable(activity.getWindow().getDecorView(), activity.getWindow().getDecorView(), false);
+    }
+
+    /** A finger's tap on the middle of the view, through its window; the view must be usable. */
+    static void tap(View view) {
+        View window = view.getRootView();
+        assertUsable(window, window, false);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the screen the last touch started, as the platform does, and checks it. */
+    static <T extends Activity> T open(Class<T> screen) throws Exception {
+        Intent next = nextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().windowFocusChanged(true).get();
+        assertUsable(activity);
+        return activity;
+    }
+
+    /** Taps the view and lets the drawer slide until it is open (or closed); no frames are drawn here, so each step runs the frame's computeScroll. */
+    static void tapAndSlide(View view, DrawerLayout drawer, boolean open) throws Exception {
+        tap(view);
+        assertTrue(waitUntil(() -> {
+            drawer.computeScroll();
+            return open ? drawer.isDrawerOpen(GravityCompat.END) : !drawer.isDrawerVisible(GravityCompat.END);
+        }));
+        assertUsable(drawer.getRootView(), drawer.getRootView(), false);
+    }
+
+    @Test
+    public void eachScreenOfTheWalkFromTheStartIsUsableOnAPhone() throws Exception {
+        Robolectric.buildActivity(UpdateActivity.class).setup();
+        LauncherActivity launcher = open(LauncherActivity.class);
+        ShadowSoftKeyboard.shown = true;
+        tap(launcher.binding.btnSignup);
+        open(SignupActivity.class);
+        tap(launcher.binding.btnLogin);
+        LoginActivity login = open(LoginActivity.class);
+        tap(login.binding.content.btnNeedHelp);
+        open(ContactSupportActivity.class);
+
+        login.binding.content.etUser.getEditText().setText("learner@example.org");
+        tap(login.binding.content.btnNext);
+        assertTrue(waitUntil(() -> login.getState() == LoginActivity.STATE_PASSWORD));
+        tap(login.binding.content.btnForgotPassword);
+        DialogFragment forgot = (DialogFragment) login.getFragmentManager().findFragmentByTag("dialog");
+        View dialog = forgot.getDialog().getWindow().getDecorView();
+        assertUsable(dialog, dialog, false);
+        forgot.dismiss();
+        login.binding.content.etPassword.getEditText().setText("secret1");
+        tap(login.binding.content.btnNext);
+        ShadowSoftKeyboard.shown = false;
+
+        PathwayActivity pathway = open(PathwayActivity.class);
+        UnitFragment unit = (UnitFragment) pathway.binding.viewPager.getAdapter().instantiateItem(pathway.binding.viewPager, 0);
+        assertTrue(waitUntil(() -> unit.binding.rv.getChildCount() == 2));
+        ChapterAdapter.ChapterViewHolder chapter = (ChapterAdapter.ChapterViewHolder) unit.binding.rv.findViewHolderForAdapterPosition(0);
+        if (((ChapterAdapter) unit.binding.rv.getAdapter()).getExpandedPosition() != 0) tap(chapter.getBinding().getRoot());
+        assertTrue(waitUntil(() -> chapter.getBinding().rvLessons.getChildCount() > 2));
+        assertUsable(pathway);
+        tap(chapter.getBinding().rvLessons.getChildAt(0));
+        assertTrue(waitUntil(() -> !LessonDownloadUtil.Companion.getLessonIdFlowableMap().containsKey("1/11/111/1")));
+        tap(chapter.getBinding().rvLessons.getChildAt(0));
+        TestSlidesActivity player = open(TestSlidesActivity.class);
+        Robolectric.buildService(LessonService.class, TestSlidesActivityTest.lessonServiceIntent()).create().startCommand(0, 1);
+        assertTrue(waitUntil(() -> player.binding.slideIndicator.getText().length() > 0));
+        assertUsable(player);
+        tap(player.binding.btnSettings);
+        View settings = ((DialogFragment) player.getFragmentManager().findFragmentByTag("CourseSettingsDialog")).getDialog().getWindow().getDecorView();
+        assertUsable(settings, settings, false);
+
+        tapAndSlide(pathway.binding.btnProfileIcon, pathway.binding.mangoDrawerLayout, true);
+        tapAndSlide(pathway.binding.navigationView.getLvOptions().getChildAt(0), pathway.binding.mangoDrawerLayout, false);
+        SelectSubscriptionActivity plans = open(SelectSubscriptionActivity.class);
+        assertTrue(waitUntil(() -> plans.binding.tvAnnualPrice.getText().length() > 0));
+        tap(plans.binding.btnGetFree);
+        open(FindOrgSearchActivity.class);
+
+        tap(login.binding.content.btnTryFree);
+        CoursesActivity courses = open(CoursesActivity.class);
+        tap(courses.binding.btnSeeLanguages);
+        DialectListActivity languages = open(DialectListActivity.class);
+        assertTrue(waitUntil(() -> languages.binding.recyclerView.getChildCount() > 3));
+        assertUsable(languages);
+        tap(languages.binding.recyclerView.findViewHolderForAdapterPosition(3).itemView);
+        EslCoursesActivity english = open(EslCoursesActivity.class);
+        assertTrue(waitUntil(() -> english.binding.recyclerView.getChildCount() == 1));
+        assertUsable(english);
+        tapAndSlide(courses.binding.btnProfile, courses.binding.mangoDrawerLayout, true);
+        tapAndSlide(courses.binding.navigationView.findViewById(R.id.tvSupport), courses.binding.mangoDrawerLayout, false);
+        open(ContactSupportActivity.class);
+    }
+}
