@@ -82,7 +82,8 @@ public final class ActiveAndroid {
         sEntities.remove(TableInfo.of(entity.getClass()).name + "#" + entity.getId());
     }
 
-    public static SQLiteDatabase getDatabase() {
+    /** Synchronized, so no thread takes the database while initialize is still creating its tables. */
+    public static synchronized SQLiteDatabase getDatabase() {
         if (sHelper == null) {
             throw new IllegalStateException("ActiveAndroid.initialize was not called");
         }

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.text.Layout;
 import android.os.SystemClock;
@@ -19,6 +21,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,40 +107,64 @@ public class PhoneWalkTest {
         ShadowSoftKeyboard.shown = false;
     }
 
-    /** Fails on a shown control or text of the window that has no size, or lies off the screen outside a scrolling list. */
-    static void assertUsable(View view, View window, boolean scrolled) {
+    /**
+     * Fails on a shown control or text of the window that has no size, lies off the screen outside a
+     * scrolling list, has no room for its words, or whose words don't show in the window as drawn.
+     */
+    static void assertUsable(View part) {
+        View window = part.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        assertUsable(part, window, drawn, false);
+    }
+
+    private static void assertUsable(View view, View window, Bitmap drawn, boolean scrolled) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view.isClickable() && view.isEnabled() || view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        boolean text = view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
+        if (view.isClickable() && view.isEnabled() || text) {
             String name = view.getClass().getSimpleName() + (view.getId() > 0 ? " " + view.getResources().getResourceEntryName(view.getId()) : "")
                     + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
             assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
-            Layout lines = view instanceof TextView ? ((TextView) view).getLayout() : null;
-            for (int i = 0; lines != null && i < lines.getLineCount() - 1; i++) {
-                int end = lines.getLineEnd(i);
-                CharSequence text = lines.getText();
-                assertTrue(name + " has no room for its words", !Character.isLetter(text.charAt(end - 1)) || !Character.isLetter(text.charAt(end)));
-            }
             int[] at = new int[2];
             view.getLocationInWindow(at);
             assertTrue(name + " lies off the screen at " + at[0] + "," + at[1], scrolled
                     || at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+            Layout lines = view instanceof TextView ? ((TextView) view).getLayout() : null;
+            for (int i = 0; lines != null && i < lines.getLineCount() - 1; i++) {
+                int end = lines.getLineEnd(i);
+                CharSequence words = lines.getText();
+                assertTrue(name + " has no room for its words", !Character.isLetter(words.charAt(end - 1)) || !Character.isLetter(words.charAt(end)));
+            }
+            // the first line's words as drawn must hold more than one colour
+            Rect shown = new Rect();
+            if (text && lines != null && view.getAlpha() > 0 && view.getGlobalVisibleRect(shown)) {
+                int left = at[0] + ((TextView) view).getTotalPaddingLeft() - view.getScrollX(), top = at[1] + ((TextView) view).getTotalPaddingTop() - view.getScrollY();
+                Rect words = new Rect(left + (int) lines.getLineLeft(0), top + lines.getLineTop(0), left + (int) lines.getLineRight(0), top + lines.getLineBottom(0));
+                if (words.intersect(shown) && words.intersect(0, 0, drawn.getWidth(), drawn.getHeight())) {
+                    boolean ink = false;
+                    for (int y = words.top; y < words.bottom && !ink; y++) {
+                        for (int x = words.left; x < words.right && !ink; x++) ink = drawn.getPixel(x, y) != drawn.getPixel(words.left, words.top);
+                    }
+                    assertTrue(name + " does not show: its words are the colour behind them", ink);
+                }
+            }
         }
         boolean scrolls = scrolled || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
                 || view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertUsable(((ViewGroup) view).getChildAt(i), window, scrolls);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertUsable(((ViewGroup) view).getChildAt(i), window, drawn, scrolls);
         }
     }
 
     static void assertUsable(Activity activity) throws Exception {
         ShadowLooper.idleMainLooper();
-        assertUsable(activity.getWindow().getDecorView(), activity.getWindow().getDecorView(), false);
+        assertUsable(activity.getWindow().getDecorView());
     }
 
     /** A finger's tap on the middle of the view, through its window; the view must be usable. */
     static void tap(View view) {
         View window = view.getRootView();
-        assertUsable(window, window, false);
+        assertUsable(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -163,7 +190,11 @@ public class PhoneWalkTest {
             drawer.computeScroll();
             return open ? drawer.isDrawerOpen(GravityCompat.END) : !drawer.isDrawerVisible(GravityCompat.END);
         }));
-        assertUsable(drawer.getRootView(), drawer.getRootView(), false);
+        if (!open) assertUsable(drawer.getRootView());
+        // an open drawer covers the screen behind it: its own panel is checked
+        for (int i = 0; open && i < drawer.getChildCount(); i++) {
+            if (((DrawerLayout.LayoutParams) drawer.getChildAt(i).getLayoutParams()).gravity != Gravity.NO_GRAVITY) assertUsable(drawer.getChildAt(i));
+        }
     }
 
     @Test
@@ -183,8 +214,7 @@ public class PhoneWalkTest {
         assertTrue(waitUntil(() -> login.getState() == LoginActivity.STATE_PASSWORD));
         tap(login.binding.content.btnForgotPassword);
         DialogFragment forgot = (DialogFragment) login.getFragmentManager().findFragmentByTag("dialog");
-        View dialog = forgot.getDialog().getWindow().getDecorView();
-        assertUsable(dialog, dialog, false);
+        assertUsable(forgot.getDialog().getWindow().getDecorView());
         forgot.dismiss();
         login.binding.content.etPassword.getEditText().setText("secret1");
         tap(login.binding.content.btnNext);
@@ -206,7 +236,17 @@ public class PhoneWalkTest {
         assertUsable(player);
         tap(player.binding.btnSettings);
         View settings = ((DialogFragment) player.getFragmentManager().findFragmentByTag("CourseSettingsDialog")).getDialog().getWindow().getDecorView();
-        assertUsable(settings, settings, false);
+        assertUsable(settings);
+        tap(settings.findViewById(R.id.done_button));
+        for (String slide : new String[] {"2/", "3/"}) {
+            tap(player.binding.btnNextSlide);
+            assertTrue(waitUntil(() -> {
+                player.binding.vp.computeScroll(); // the page slides in as frames are drawn
+                return player.binding.slideIndicator.getText().toString().startsWith(slide)
+                        && player.binding.vp.getScrollX() == player.binding.vp.getCurrentItem() * player.binding.vp.getWidth();
+            }));
+            assertUsable(player);
+        }
 
         tapAndSlide(pathway.binding.btnProfileIcon, pathway.binding.mangoDrawerLayout, true);
         tapAndSlide(pathway.binding.navigationView.getLvOptions().getChildAt(0), pathway.binding.mangoDrawerLayout, false);
