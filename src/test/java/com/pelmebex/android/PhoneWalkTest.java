@@ -163,8 +163,13 @@ public class PhoneWalkTest {
 
     /** A finger's tap on the middle of the view, through its window; the view must be usable. */
     static void tap(View view) {
-        View window = view.getRootView();
         assertUsable(view);
+        touch(view);
+    }
+
+    /** A finger's touch on the middle of the view, through its window, as the platform delivers it. */
+    public static void touch(View view) {
+        View window = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

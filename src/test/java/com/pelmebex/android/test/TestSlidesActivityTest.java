@@ -8,11 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 
+import com.pelmebex.android.PhoneWalkTest;
 import com.pelmebex.android.R;
 import com.pelmebex.android.network.LessonDownloadUtil;
 import com.pelmebex.android.newdesigns.MangoApp;
@@ -75,14 +74,7 @@ public class TestSlidesActivityTest extends LessonPlayerTest {
 
     /** A tap on the next (or previous) arrow, at the edge of the screen where the player turns the page. */
     private static void tapArrow(TestSlidesActivity activity, boolean next) {
-        View arrow = next ? activity.binding.btnNextSlide : activity.binding.btnPreviousSlide;
-        int[] at = new int[2];
-        arrow.getLocationOnScreen(at);
-        float x = at[0] + arrow.getWidth() / 2f, y = at[1] + arrow.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PhoneWalkTest.touch(next ? activity.binding.btnNextSlide : activity.binding.btnPreviousSlide);
     }
 
     @Test
