@@ -50,7 +50,7 @@ public class AllCoursesActivity extends RoboListActivity {
             return;
         }
 
-        adapter = new AllCoursesAdapter(this, user.library.courses, user.library.dialects);
+        adapter = new AllCoursesAdapter(this, user.library.courses, user.library.dialects, user.library);
         setListAdapter(adapter);
     }
 

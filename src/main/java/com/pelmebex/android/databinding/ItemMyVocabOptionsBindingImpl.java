@@ -84,14 +84,14 @@ public class ItemMyVocabOptionsBindingImpl extends ItemMyVocabOptionsBinding {
     }
 
     private ItemMyVocabOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The icon is read from slot 4, the spinner from slot 3 and the value view from slot 2, as
-        // mapped above.
+        // The icon is read from slot 4, the spinner from slot 3, the label from slot 2 and the value
+        // view from slot 5, as mapped above.
         super(bindingComponent, root, 0
             ,(ImageView) bindings[4]
             ,(Group) bindings[1]
             ,(Spinner) bindings[3]
-            ,(TextView) bindings[5]
             ,(TextView) bindings[2]
+            ,(TextView) bindings[5]
             );
         // The root is assigned after super because the field belongs to this subclass.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -383,6 +383,15 @@ public class SlidesActivity extends MangoRoboFragmentActivity implements
         }
     }
 
+    public void removePageChangeListener(ViewPager.OnPageChangeListener listener) {
+        Iterator<WeakReference<ViewPager.OnPageChangeListener>> iterator = pageChangeListeners.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().get() == listener) {
+                iterator.remove();
+            }
+        }
+    }
+
     /**
      * Saves the position first and then reads it back from the navigation for the completion test.
      */

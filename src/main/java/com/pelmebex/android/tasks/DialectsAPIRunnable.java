@@ -69,6 +69,8 @@ public class DialectsAPIRunnable extends APIRunnable {
 
 		imageDownloadHandler.sendMessage(iconsMessage);
 		imageDownloadHandler.sendMessage(headersMessage);
+		// The thread handles the two messages, then ends.
+		thread.quitSafely();
 	}
 
 	private Dialect generateDialectFromJson(JSONObject json) throws JSONException {

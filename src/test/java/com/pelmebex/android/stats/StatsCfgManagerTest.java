@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.pelmebex.android.StandInServer;
+import com.pelmebex.android.common.model.CourseNavigation;
+import com.pelmebex.android.common.model.UserStatistics;
 import com.pelmebex.android.newdesigns.MangoApp;
 import com.pelmebex.android.newdesigns.auth.login.LoginActivityTest;
 import com.pelmebex.android.newdesigns.auth.login.LoginManager;
@@ -20,7 +22,9 @@ import com.pelmebex.android.newdesigns.pathway.Lesson;
 import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivityTest;
 import com.pelmebex.android.newdesigns.update.UpdateActivity;
 import com.pelmebex.android.slides.refactor.StatsCurrPositionTask;
+import com.pelmebex.android.stats.client.AndroidFirstRunData;
 import com.pelmebex.stats.IStatsSyncCallback;
+import com.pelmebex.stats.json.StatsEvent;
 import com.pelmebex.stats.StatsManager;
 import com.pelmebex.stats.UserInfo;
 import com.pelmebex.stats.net.URLManager;
@@ -40,6 +44,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -147,5 +152,23 @@ public class StatsCfgManagerTest {
         connectivity(true, false);
         assertEquals(null, sync());
         assertTrue(completedOnServer().contains(key(lesson)));
+    }
+
+    @Test
+    public void theEarlierAppsSavedPositionComesInOnFirstRun() {
+        UserStatistics old = UserStatistics.generate(app, "TrialApiToken");
+        CourseNavigation position = new CourseNavigation(7);
+        position.setUnitNumber(1);
+        position.setChapterId(12);
+        position.setChapterNumber(2);
+        position.setLessonNumber(3);
+        old.updateLastPositionForCourse(position);
+        old.save();
+
+        List<StatsEvent> positions = new AndroidFirstRunData(app).getLastPositions();
+
+        assertEquals(1, positions.size());
+        assertEquals(7, positions.get(0).getCourseId());
+        assertEquals(3, positions.get(0).getLessonNum());
     }
 }

@@ -7,13 +7,14 @@ import com.pelmebex.android.newdesigns.courses.Course;
 import com.pelmebex.android.newdesigns.courses.Unit;
 import com.pelmebex.android.newdesigns.pathway.Lesson;
 
+import java.io.Serializable;
 import java.util.Locale;
 
 /**
  * Position within a course, passed between screens as a Parcelable. Every level below the course
  * starts at -1, meaning "not chosen yet", until set.
  */
-public class CourseNavigation implements Parcelable {
+public class CourseNavigation implements Parcelable, Serializable {
 
     private int courseId;
     private int unitId = -1;

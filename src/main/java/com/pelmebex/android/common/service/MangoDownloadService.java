@@ -207,6 +207,9 @@ public class MangoDownloadService extends RoboService implements IDownloadListen
 	@Override
 	public void onDestroy() {
 		for(LessonTag tag : mLessonTags.values()) {
+			if(tag.task != null) {
+				tag.task.cancel(true);
+			}
 			tag.release();
 		}
 		mLessonTags.clear();
@@ -215,7 +218,7 @@ public class MangoDownloadService extends RoboService implements IDownloadListen
 	
 	/**
 	 * Ignores unregistered lessons; a lesson already having a task only resumes it if it has not
-	 * yet been executed.
+	 * yet been executed and is not waiting in the queue, where it waits its turn.
 	 */
 	private void startDownload(String lessonUID) {
 		if(mLessonTags.containsKey(lessonUID)) {
@@ -235,7 +238,7 @@ public class MangoDownloadService extends RoboService implements IDownloadListen
 	    			currentDownloads.put(tag, unusedDownloadNotificationIDs.remove(0));
 	    			tag.task.execute();	
 	    		}
-			} else if(tag.task.getStatus() == AsyncTask.Status.PENDING) {
+			} else if(tag.task.getStatus() == AsyncTask.Status.PENDING && !waitingDownloads.contains(tag)) {
 				tag.task.execute();
 			}
 			
@@ -261,9 +264,8 @@ public class MangoDownloadService extends RoboService implements IDownloadListen
 	            // arg1 carries max progress and arg2 current progress.
 	            tag.messenger.send(Message.obtain(null, MSG_PROGRESS, tag.task.getMaxProgress(), tag.task.getProgress()));
 	        } catch (RemoteException e) {
-	            // The client is dead. Remove it from the list.
-	            mLessonTags.remove(tag.lesson.getLessonUID());
-	            tag.release();
+	            // The client is dead. Forget it; its download goes on and finishes through the tag.
+	            tag.messenger = null;
 	        }
 		}
 		
@@ -275,9 +277,11 @@ public class MangoDownloadService extends RoboService implements IDownloadListen
 	private void cancelDownload(String lessonUID) {
 		if(mLessonTags.containsKey(lessonUID)) {
 			LessonTag tag = mLessonTags.get(lessonUID);
-			// Throws if the lesson has no task; a queued task is cancelled before it ever
-			// executes.
-			tag.task.cancel(true);
+			// A lesson with no task has nothing to cancel; a queued task is cancelled before it
+			// ever executes.
+			if(tag.task != null) {
+				tag.task.cancel(true);
+			}
 		}
 	}
 	
@@ -345,6 +349,10 @@ public class MangoDownloadService extends RoboService implements IDownloadListen
 	public void onCancel(Lesson lesson) {
 		String lessonUID = lesson.getLessonUID();
 		LessonTag tag = mLessonTags.get(lessonUID);
+		// Tasks cancelled by onDestroy report after their tags are gone.
+		if(tag == null) {
+			return;
+		}
     	
 		Messenger m = tag.messenger;
 		if (m != null) {

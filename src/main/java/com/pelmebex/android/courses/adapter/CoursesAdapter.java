@@ -109,9 +109,7 @@ public abstract class CoursesAdapter extends ArrayAdapter<Course>
     convertView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The breadcrumb reads courseList by position while the intent uses courseItem from
-        // getItem, so the two can name different courses.
-        Bugsnag.leaveBreadcrumb("User selected the dialect: " + courseList.get(position).getName());
+        Bugsnag.leaveBreadcrumb("User selected the dialect: " + courseItem.getName());
         Intent i = new Intent(getContext(), PathwayActivity.class);
         i.putExtra("courseId", courseItem.getCourseId());
         getContext().startActivity(i);
@@ -131,6 +129,17 @@ public abstract class CoursesAdapter extends ArrayAdapter<Course>
   protected void setViewData(Course course, Dialect dialect) {
     library.getIconImage(course.getIconName(), courseLogo);
     courseName.setText(course.getName());
+  }
+
+  // The rows are those of the last search, or all courses before any.
+  @Override
+  public int getCount() {
+    return filteredCourseList.size();
+  }
+
+  @Override
+  public Course getItem(int position) {
+    return filteredCourseList.get(position);
   }
 
   @Override
@@ -172,8 +181,6 @@ public abstract class CoursesAdapter extends ArrayAdapter<Course>
 
     @SuppressWarnings("unchecked") @Override
     protected void publishResults(CharSequence contraint, FilterResults results) {
-      // Only filteredCourseList changes; getItem and getCount come from ArrayAdapter, which still
-      // uses its own list.
       filteredCourseList = (ArrayList<Course>) results.values;
       notifyDataSetChanged();
     }

@@ -137,15 +137,12 @@ public class LessonDownloadTask extends AsyncTask<Void, Integer, Void> {
                 }
             } catch (FileNotFoundException fileNotFoundException) {
                 errorId = R.string.error_network;
+                // The framework then calls onCancelled on the main thread.
                 cancel(true);
-                // Calls onCancelled directly, so the listener's onCancel may also run again when
-                // the framework reacts to cancel.
-                onCancelled();
                 return null;
             } catch (SocketException socket) {
                 errorId = R.string.error_network;
                 cancel(true);
-                onCancelled();
                 return null;
             } finally {
                 // flushing output

@@ -5,6 +5,8 @@ import com.pelmebex.android.login.model.UserCoursesResponse;
 import com.pelmebex.android.login.model.UserResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -13,9 +15,9 @@ import retrofit2.http.Query;
 
 public interface IApiEndpoint {
 
-    @Headers("Content-Type: application/json")
+    @FormUrlEncoded
     @POST("sessions/")
-    Call<LoginResponse> sendLoginRequest(@Query("login") String login, @Query("password") String password, @Query("account_id") Integer accountId);
+    Call<LoginResponse> sendLoginRequest(@Field("login") String login, @Field("password") String password, @Field("account_id") Integer accountId);
 
     @Headers("Content-Type: application/json")
     @POST("user/reset_password")

@@ -21,8 +21,8 @@ import com.pelmebex.android.network.LessonDownloadUtil
 
 /**
  * Shows a chapter list in which at most one row, expandedPosition, is expanded at a time; -1 means
- * no row is expanded. chapters must be non-empty, because init reads chapters[0] to derive unit
- * and course.
+ * no row is expanded. init derives unit and course from chapters[0]; with no chapters both are
+ * null.
  */
 class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: List<Chapter>, val courseNavigation: CourseNavigation?, scrollCallback: (Int) -> kotlin.Unit): RecyclerView.Adapter<ChapterAdapter.ChapterViewHolder>() {
 
@@ -30,8 +30,8 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: Lis
     var collapsedHeight: Int = -1
     var expandedHeight: Int = -1
 
-    val unit: Unit
-    val course: Course
+    val unit: Unit?
+    val course: Course?
 
     @Inject
     lateinit var lessonDownloadUtil: LessonDownloadUtil
@@ -40,10 +40,10 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM, val chapters: Lis
 
     init {
         MangoApp.mangoAppComponent.inject(this)
-        // Throws if chapters is empty or the first chapter has no unit, and the course is taken
-        // from that unit. Every chapter is assumed to belong to the same unit.
-        unit = chapters[0].unit!![0]!!
-        course = unit.course!![0]!!
+        // Throws if the first chapter has no unit, and the course is taken from that unit. Every
+        // chapter is assumed to belong to the same unit.
+        unit = chapters.firstOrNull()?.let { it.unit!![0]!! }
+        course = unit?.let { it.course!![0]!! }
 
         // Determine the expanded position
         var expandedPosition = -1

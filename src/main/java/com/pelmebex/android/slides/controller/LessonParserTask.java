@@ -7,6 +7,7 @@ import com.b.a.aa;
 import com.b.a.g_2;
 import com.pelmebex.android.common.model.Dialect;
 import com.pelmebex.android.common.model.Lesson;
+import com.pelmebex.android.common.model.Library;
 import com.pelmebex.android.common.util.DecryptUtil;
 import com.pelmebex.android.common.util.ZipUtil;
 
@@ -54,14 +55,14 @@ public class LessonParserTask extends AsyncTask<Void, Void, Lesson> {
 
     private final Context context;
     private final Lesson lesson;
-    private final LessonXmlHandler handler;
+    private final LessonXMLHandler handler;
     private final LessonParserListener listener;
 
     private LessonParserTask(Context context, Lesson lesson, Dialect dialect, LessonParserListener listener) {
         this.context = context;
         this.lesson = lesson;
         this.listener = listener;
-        handler = new LessonXmlHandler(lesson, dialect);
+        handler = new LessonXMLHandler(lesson, dialect, new Library(context));
     }
 
     @Override
@@ -123,7 +124,7 @@ public class LessonParserTask extends AsyncTask<Void, Void, Lesson> {
         }
 
         // Set slides on lesson object
-        lesson.setSlides(handler.getSlides());
+        lesson.setSlides(handler.getContent());
 
         return lesson;
     }

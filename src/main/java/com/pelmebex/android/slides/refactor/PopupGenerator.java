@@ -205,8 +205,8 @@ public class PopupGenerator
             }
             else
             {
-                // The hide waits for any running show animation to end; with nothing pending, this
-                // listener might never fire.
+                // The hide waits for any running show animation to end; with none running, the
+                // empty animation started here ends and fires this listener.
                 popupView.animate().setListener(new AnimatorListenerAdapter()
                 {
                     @Override
@@ -247,7 +247,7 @@ public class PopupGenerator
                                     }
                                 });
                     }
-                });
+                }).start();
             }
         }
     }

@@ -151,8 +151,15 @@ public class ConversationSlideFragment extends SlideFragment<ConversationSlide> 
             ConversationLineView clv = new ConversationLineView(getActivity(), lines.get(i), isGreen);
             lineViews.add(clv);
             clv.setOnTouchListener(this);
-            // Each line view is added to contentArea directly, in line order.
-            contentArea.addView(clv);
+            // Each line view is added to contentArea directly, in line order, each below the one
+            // before it.
+            clv.setId(i + 1);
+            RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            if (i > 0) {
+                lineParams.addRule(RelativeLayout.BELOW, i);
+            }
+            contentArea.addView(clv, lineParams);
 
             // Second set of data includes source and translation text
             LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

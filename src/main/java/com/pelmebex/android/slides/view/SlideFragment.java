@@ -186,6 +186,14 @@ public abstract class SlideFragment<T extends Slide> extends Fragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        // A view made again registers again in onCreateView.
+        if (getActivity() instanceof SlidesActivity)
+            ((SlidesActivity) getActivity()).removePageChangeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null)

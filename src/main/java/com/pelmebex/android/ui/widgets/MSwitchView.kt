@@ -102,6 +102,9 @@ class MSwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fillPaint!!.color = secondaryColor
         fillPaint!!.isAntiAlias = true
         fillPaint!!.style = Paint.Style.FILL
+        // A layout skips its own onDraw unless told otherwise, and onDraw draws the outline and
+        // the indicator.
+        setWillNotDraw(false)
 
         updateContentDescription()
     }

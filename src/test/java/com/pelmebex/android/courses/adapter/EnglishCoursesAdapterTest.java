@@ -1,6 +1,8 @@
 package com.pelmebex.android.courses.adapter;
 
+import static com.pelmebex.android.StartAppTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,12 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** The English course list (in its screen's activity) shows each course with its title by name order; a tap opens the course's pathway. */
+/** The English course list (in its screen's activity) shows each course with its title by name order; a tap opens the course's pathway, and a search narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 public class EnglishCoursesAdapterTest {
 
     @Test
-    public void showsCoursesAndOpensOne() {
+    public void showsCoursesAndOpensOne() throws Exception {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<Course> courses = new ArrayList<>();
         for (String name : new String[]{"Spanish for English speakers", "French for English speakers"}) {
@@ -51,5 +53,9 @@ public class EnglishCoursesAdapterTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PathwayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(51, started.getIntExtra("courseId", 0));
+
+        adapter.getFilter().filter("spanish");
+        assertTrue(waitUntil(() -> adapter.getCount() == 1));
+        assertEquals("Spanish for English speakers", adapter.getItem(0).getName());
     }
 }

@@ -21,6 +21,9 @@ import com.pelmebex.android.login.model.LoginResponse;
 import com.pelmebex.android.newdesigns.MangoApp;
 import com.pelmebex.android.stats.StatsCfgManager;
 
+import okhttp3.Request;
+import okio.Buffer;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -93,5 +96,16 @@ public class LoginManagerTest {
 
         assertTrue(waitUntil(() -> !posted.isEmpty()));
         assertFalse(posted.get(0).isSuccess());
+    }
+
+    @Test
+    public void theLoginSendsThePasswordInItsBodyNotItsAddress() throws Exception {
+        Request request = ApplicationModule_ProvideIApiEndpointFactory.create(new ApplicationModule(new DaggerApplication())).get()
+                .sendLoginRequest("learner@example.org", "secret1", null).request();
+        Buffer body = new Buffer();
+        request.body().writeTo(body);
+
+        assertNull(request.url().queryParameter("password"));
+        assertEquals("login=learner%40example.org&password=secret1", body.readUtf8());
     }
 }

@@ -13,8 +13,11 @@ import com.pelmebex.android.StandInServer;
 import com.pelmebex.android.network.LessonDownloadUtil;
 import com.pelmebex.android.newdesigns.CoursesActivityTest;
 import com.pelmebex.android.newdesigns.auth.login.LoginManager;
+import com.pelmebex.android.newdesigns.courses.Unit;
 import com.pelmebex.android.newdesigns.subscriptions.SelectSubscriptionActivity;
 import com.pelmebex.android.test.TestSlidesActivity;
+
+import io.realm.RealmList;
 
 import java.io.File;
 
@@ -94,6 +97,12 @@ public class PathwayActivityTest {
         assertEquals(TestSlidesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(111, next.getIntExtra("chapter", 0));
         assertEquals(1, next.getIntExtra("lesson_num", 0));
+
+        // a unit with no chapters shows an empty list
+        UnitFragment unit = (UnitFragment) activity[0].binding.viewPager.getAdapter().instantiateItem(activity[0].binding.viewPager, 0);
+        unit.setUnit(new Unit(12, "Empty", "Vide", 2, new RealmList<>()));
+        unit.setupRecyclerView();
+        assertEquals(0, unit.binding.rv.getAdapter().getItemCount());
     }
 
     @Test

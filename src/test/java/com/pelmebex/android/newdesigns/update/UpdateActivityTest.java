@@ -18,6 +18,8 @@ import com.pelmebex.android.newdesigns.courses.Unit;
 import com.pelmebex.android.newdesigns.dialects.DialectListActivity;
 import com.pelmebex.android.newdesigns.pathway.Lesson;
 
+import com.fasterxml.jackson.module.kotlin.ExtensionsKt;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -71,5 +73,13 @@ public class UpdateActivityTest {
         assertTrue(StartAppTest.waitUntil(() -> error[0] != null));
         assertTrue(String.valueOf(error[0]), error[0] instanceof ConnectException);
         assertFalse(lesson.isDownloaded(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aCourseNewToTheAppKeepsTheUnitsItsJsonGives() throws Exception {
+        Course course = ExtensionsKt.jacksonObjectMapper().readValue("{\"course_id\":\"9.1\",\"localized_title\":\"Basque\","
+                + "\"tag_names\":[\"main\"],\"source_dialect\":\"en-US\",\"target_dialect\":\"eu-ES\","
+                + "\"units\":[{\"id\":91,\"number\":1,\"chapters\":[]}]}", Course.class);
+        assertEquals(91, course.getUnits().get(0).getUnitId());
     }
 }

@@ -820,4 +820,10 @@ class AssessmentActivity : MangoActivity() {
         }
         super.onPause()
     }
+
+    override fun onDestroy() {
+        // A rotation keeps them through onPause; this instance's timer and lock end with it.
+        releaseTimerAndLock()
+        super.onDestroy()
+    }
 }

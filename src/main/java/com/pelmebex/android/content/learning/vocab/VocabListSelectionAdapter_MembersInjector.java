@@ -22,12 +22,12 @@ public final class VocabListSelectionAdapter_MembersInjector implements MembersI
   public void injectMembers(VocabListSelectionAdapter instance) {
     // Calls get() on every injection, so each adapter receives whatever instance the provider
     // returns at that moment.
-    injectDownloadManager(instance, downloadManagerProvider.get());
+    injectContentDownloadManager(instance, downloadManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.pelmebex.android.content.learning.vocab.VocabListSelectionAdapter.downloadManager")
-  public static void injectDownloadManager(
-      VocabListSelectionAdapter instance, ContentDownloadManager downloadManager) {
-    instance.downloadManager = downloadManager;
+  @InjectedFieldSignature("com.pelmebex.android.content.learning.vocab.VocabListSelectionAdapter.contentDownloadManager")
+  public static void injectContentDownloadManager(
+      VocabListSelectionAdapter instance, ContentDownloadManager contentDownloadManager) {
+    instance.contentDownloadManager = contentDownloadManager;
   }
 }

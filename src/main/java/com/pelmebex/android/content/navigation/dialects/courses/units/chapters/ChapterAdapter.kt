@@ -24,8 +24,8 @@ import javax.inject.Inject
 
 /**
  * Accordion list of chapters where at most one row is expanded at a time; only that row holds a
- * lesson adapter. Requires a non-empty chapter list whose first chapter has a unit and that unit a
- * course, or construction throws.
+ * lesson adapter. An empty chapter list leaves unit and course null; otherwise the first chapter
+ * must have a unit and that unit a course, or construction throws.
  */
 class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM,
                      val chapters: List<Chapter>,
@@ -48,15 +48,15 @@ class ChapterAdapter(val pathwayActivityVM: PathwayActivityVM,
     var collapsedHeight = -1
     var expandedHeight = -1
 
-    val unit: Unit
-    val course: Course
+    val unit: Unit?
+    val course: Course?
 
     init {
         MangoApp.mangoAppComponent.inject(this)
         // Every chapter is assumed to share the unit of the first one, so the unit and course are
         // read from chapters[0] only.
-        unit = chapters[0].unit!![0]!!
-        course = unit.course!![0]!!
+        unit = chapters.firstOrNull()?.let { it.unit!![0]!! }
+        course = unit?.let { it.course!![0]!! }
 
         // The chapter matching the saved navigation starts expanded and the list is scrolled to
         // it; with no navigation or no match, all rows start collapsed.
