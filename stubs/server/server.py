@@ -267,7 +267,7 @@ class Handler(BaseHTTPRequestHandler):
             self.send(200, [{'id': c['course_id'], 'units': c['units'], 'lesson_limit': c['lessons'] if paid else c['free_lessons']}
                             for c in load('courses.json')['courses']])
 
-    # ---- the Dagger refactor's API (login/tasks/IApiEndpoint): query parameters, token in X-ApiToken ----
+    # ---- the Dagger refactor's API (login/tasks/IApiEndpoint): a form or query parameters, token in X-ApiToken ----
     def old_user(self):
         u = self.user('X-ApiToken')
         if u: self.send(200, {'success': True, 'user': user_json(u)})
